@@ -6,7 +6,7 @@ import com.cylelix.framework.utils.FileUtils;
 import com.cylelix.framework.utils.JSONUtils;
 import com.cylelix.framework.utils.ValuesUtils;
 import com.cylelix.lom.data.AssetsManager;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Message;
 

@@ -22,7 +22,7 @@ import com.cylelix.lom.cards.flip.memo.CardMemoFragment;
 import com.cylelix.lom.cards.flip.memo.CardMemoTutorialFragment;
 import com.cylelix.lom.data.ActivitiesTracker;
 import com.cylelix.lom.data.AssetsManager;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.archive.ArchivableMap;
 import com.cylelix.lom.data.interfaces.BlockInterface;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;

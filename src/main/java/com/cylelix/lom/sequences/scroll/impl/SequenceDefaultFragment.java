@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.cylelix.framework.utils.ValuesUtils;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.ActivitiesTracker;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.model.impl.Card;
 import com.cylelix.lom.data.model.impl.Sequence;
 import com.cylelix.lom.data.model.impl.Session;

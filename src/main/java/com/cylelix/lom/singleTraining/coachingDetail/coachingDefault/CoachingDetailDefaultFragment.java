@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.AssetsManager;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Coaching;
 import com.cylelix.lom.dialogs.messages.MessagePopupFragment;

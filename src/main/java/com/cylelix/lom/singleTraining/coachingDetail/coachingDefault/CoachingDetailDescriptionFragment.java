@@ -11,7 +11,7 @@ import com.nicolasgoutaland.markupparser.MarkupParser;
 import com.nicolasgoutaland.markupparser.MarkupParserManager;
 import com.cylelix.lom.AbstractFragment;
 import com.cylelix.lom.R;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Coaching;
 import com.cylelix.lom.data.model.realm.RealmCoaching;

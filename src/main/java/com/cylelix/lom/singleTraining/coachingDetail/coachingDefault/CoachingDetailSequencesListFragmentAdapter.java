@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.cylelix.lom.R;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.model.impl.Coaching;
 import com.cylelix.lom.data.model.impl.Sequence;
 

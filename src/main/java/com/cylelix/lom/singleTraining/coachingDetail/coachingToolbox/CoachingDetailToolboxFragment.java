@@ -13,7 +13,7 @@ import butterknife.OnItemClick;
 
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.AssetsManager;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Coaching;
 import com.cylelix.lom.data.model.impl.CoachingToolbox;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.nicolasgoutaland.markupparser.MarkupParserManager;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.AssetsManager;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.model.impl.Coaching;
 import com.cylelix.lom.data.model.impl.Sequence;
 import com.cylelix.lom.sequences.end.SequenceEndFragment;

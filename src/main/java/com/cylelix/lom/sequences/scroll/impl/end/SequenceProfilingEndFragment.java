@@ -17,7 +17,7 @@ import com.cylelix.framework.utils.ValuesUtils;
 import com.cylelix.lom.R;
 import com.cylelix.lom.dashboard.DashboardFragment;
 import com.cylelix.lom.data.AssetsManager;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.model.impl.Card;
 import com.cylelix.lom.data.model.impl.Profile;
 import com.cylelix.lom.data.model.impl.Sequence;

@@ -18,7 +18,7 @@ import com.cylelix.framework.utils.ValuesUtils;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.ActivitiesTracker;
 import com.cylelix.lom.data.AssetsManager;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.archive.ArchivableMap;
 import com.cylelix.lom.data.model.impl.Card;
 import com.cylelix.lom.data.model.impl.Sequence;

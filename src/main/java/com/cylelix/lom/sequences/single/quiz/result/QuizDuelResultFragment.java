@@ -12,7 +12,7 @@ import com.cylelix.framework.utils.ValuesUtils;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.ActivitiesTracker;
 import com.cylelix.lom.data.AssetsManager;
-import com.cylelix.lom.data.RealmManager;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.SessionDataManager;
 import com.cylelix.lom.data.model.impl.Learner;
 import com.cylelix.lom.data.model.impl.SequenceQuiz;

@@ -1,9 +1,10 @@
-package com.cylelix.lom.data;
+package com.cylelix.lom.data.realm;
 
 import android.content.Context;
 
 import com.cylelix.framework.utils.FileUtils;
 import com.cylelix.framework.utils.LogUtils;
+import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.data.model.impl.ApplicationEvent;
 import com.cylelix.lom.data.model.impl.Badge;
 import com.cylelix.lom.data.model.impl.Block;
