@@ -12,6 +12,7 @@ import com.cylelix.lom.data.model.realm.RealmSequenceProfile;
 import com.cylelix.lom.data.model.realm.RealmSequenceQuizQuestion;
 import com.cylelix.lom.data.model.realm.RealmSequenceWordsPickerLevel;
 import com.cylelix.lom.data.model.realm.RealmSequenceWordsPoolCategory;
+import com.cylelix.lom.data.model.realm.RealmToolboxCategory;
 import com.cylelix.lom.data.model.realm.RealmUnlockCondition;
 
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -41,7 +42,7 @@ public class RealmSequenceRealmProxy extends RealmSequence
     implements RealmObjectProxy, RealmSequenceRealmProxyInterface {
 
     /**
-     * Holds the column index of each of the 42 RealmSequence fields, resolved by name once per
+     * Holds the column index of each of the 45 RealmSequence fields, resolved by name once per
      * table, so the accessors do not depend on the order of the columns in the file.
      */
     static final class RealmSequenceColumnInfo extends ColumnInfo {
@@ -88,9 +89,12 @@ public class RealmSequenceRealmProxy extends RealmSequence
         public final long wordsPoolCategoriesIndex;
         public final long sequenceProfilesIndex;
         public final long unlockConditionsIndex;
+        public final long configurationIndex;
+        public final long tutorialPassedIndex;
+        public final long toolboxCategoryIndex;
 
         RealmSequenceColumnInfo(String path, Table table) {
-            final Map<String, Long> indicesMap = new HashMap<String, Long>(42);
+            final Map<String, Long> indicesMap = new HashMap<String, Long>(45);
             this.uidIndex = getValidColumnIndex(path, table, "RealmSequence", "uid");
             indicesMap.put("uid", this.uidIndex);
             this.titleIndex = getValidColumnIndex(path, table, "RealmSequence", "title");
@@ -175,6 +179,12 @@ public class RealmSequenceRealmProxy extends RealmSequence
             indicesMap.put("sequenceProfiles", this.sequenceProfilesIndex);
             this.unlockConditionsIndex = getValidColumnIndex(path, table, "RealmSequence", "unlockConditions");
             indicesMap.put("unlockConditions", this.unlockConditionsIndex);
+            this.configurationIndex = getValidColumnIndex(path, table, "RealmSequence", "configuration");
+            indicesMap.put("configuration", this.configurationIndex);
+            this.tutorialPassedIndex = getValidColumnIndex(path, table, "RealmSequence", "tutorialPassed");
+            indicesMap.put("tutorialPassed", this.tutorialPassedIndex);
+            this.toolboxCategoryIndex = getValidColumnIndex(path, table, "RealmSequence", "toolboxCategory");
+            indicesMap.put("toolboxCategory", this.toolboxCategoryIndex);
 
             setIndicesMap(indicesMap);
         }
@@ -239,6 +249,9 @@ public class RealmSequenceRealmProxy extends RealmSequence
         fieldNames.add("wordsPoolCategories");
         fieldNames.add("sequenceProfiles");
         fieldNames.add("unlockConditions");
+        fieldNames.add("configuration");
+        fieldNames.add("tutorialPassed");
+        fieldNames.add("toolboxCategory");
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
@@ -1040,6 +1053,59 @@ public class RealmSequenceRealmProxy extends RealmSequence
         }
     }
 
+    @SuppressWarnings("cast")
+    public String realmGet$configuration() {
+        realm.checkIfValid();
+        return (java.lang.String) row.getString(columnInfo.configurationIndex);
+    }
+
+    public void realmSet$configuration(String value) {
+        realm.checkIfValid();
+        if (value == null) {
+            row.setNull(columnInfo.configurationIndex);
+            return;
+        }
+        row.setString(columnInfo.configurationIndex, (String) value);
+    }
+
+    @SuppressWarnings("cast")
+    public boolean realmGet$tutorialPassed() {
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.tutorialPassedIndex);
+    }
+
+    public void realmSet$tutorialPassed(boolean value) {
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.tutorialPassedIndex, (boolean) value);
+    }
+
+    public RealmToolboxCategory realmGet$toolboxCategory() {
+        realm.checkIfValid();
+        if (row.isNullLink(columnInfo.toolboxCategoryIndex)) {
+            return null;
+        }
+        return realm.get(RealmToolboxCategory.class, row.getLink(columnInfo.toolboxCategoryIndex));
+    }
+
+    /**
+     * The link stores only the target's row index, so the target must be a valid managed object of
+     * this same Realm instance (compared by reference). Null clears the link.
+     */
+    public void realmSet$toolboxCategory(RealmToolboxCategory value) {
+        realm.checkIfValid();
+        if (value == null) {
+            row.nullifyLink(columnInfo.toolboxCategoryIndex);
+            return;
+        }
+        if (!value.isValid()) {
+            throw new IllegalArgumentException("'value' is not a valid managed object.");
+        }
+        if (value.realm != this.realm) {
+            throw new IllegalArgumentException("'value' belongs to a different Realm.");
+        }
+        row.setLink(columnInfo.toolboxCategoryIndex, value.row.getIndex());
+    }
+
     /**
      * Builds the table only when it is absent, and otherwise returns the existing one unchanged. A
      * link column needs its target table, so a linked class's table is created first.
@@ -1119,6 +1185,12 @@ public class RealmSequenceRealmProxy extends RealmSequence
                 RealmUnlockConditionRealmProxy.initTable(transaction);
             }
             table.addColumnLink(RealmFieldType.LIST, "unlockConditions", transaction.getTable("class_RealmUnlockCondition"));
+            table.addColumn(RealmFieldType.STRING, "configuration", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "tutorialPassed", false);
+            if (!transaction.hasTable("class_RealmToolboxCategory")) {
+                RealmToolboxCategoryRealmProxy.initTable(transaction);
+            }
+            table.addColumnLink(RealmFieldType.OBJECT, "toolboxCategory", transaction.getTable("class_RealmToolboxCategory"));
             table.setPrimaryKey("");
             return table;
         }
@@ -1127,7 +1199,7 @@ public class RealmSequenceRealmProxy extends RealmSequence
 
     /**
      * Checks that the existing file matches this model exactly, and throws
-     * RealmMigrationNeededException on the first mismatch. The count must be exactly 42, so an
+     * RealmMigrationNeededException on the first mismatch. The count must be exactly 45, so an
      * extra column fails as well as a missing one.
      */
     public static RealmSequenceColumnInfo validateTable(ImplicitTransaction transaction) {
@@ -1135,11 +1207,11 @@ public class RealmSequenceRealmProxy extends RealmSequence
             throw new RealmMigrationNeededException(transaction.getPath(), "The RealmSequence class is missing from the schema for this Realm.");
         }
         Table table = transaction.getTable("class_RealmSequence");
-        if (table.getColumnCount() != 42) {
-            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 42 but was " + table.getColumnCount());
+        if (table.getColumnCount() != 45) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 45 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        for (long i = 0; i < 42; i++) {
+        for (long i = 0; i < 45; i++) {
             columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
@@ -1563,6 +1635,37 @@ public class RealmSequenceRealmProxy extends RealmSequence
         if (!table.getLinkTarget(columnInfo.unlockConditionsIndex).hasSameSchema(table_10)) {
             throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmList type for field 'unlockConditions': '" + table.getLinkTarget(columnInfo.unlockConditionsIndex).getName() + "' expected - was '" + table_10.getName() + "'");
         }
+        if (!columnTypes.containsKey("configuration")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'configuration' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("configuration") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'configuration' in existing Realm file.");
+        }
+        if (!table.isColumnNullable(columnInfo.configurationIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'configuration' is required. Either set @Required to field 'configuration' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        }
+        if (!columnTypes.containsKey("tutorialPassed")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'tutorialPassed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("tutorialPassed") != RealmFieldType.BOOLEAN) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'boolean' for field 'tutorialPassed' in existing Realm file.");
+        }
+        if (table.isColumnNullable(columnInfo.tutorialPassedIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'tutorialPassed' does support null values in the existing Realm file. Use corresponding boxed type for field 'tutorialPassed' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        }
+        if (!columnTypes.containsKey("toolboxCategory")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'toolboxCategory' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("toolboxCategory") != RealmFieldType.OBJECT) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmToolboxCategory' for field 'toolboxCategory'");
+        }
+        if (!transaction.hasTable("class_RealmToolboxCategory")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmToolboxCategory' for field 'toolboxCategory'");
+        }
+        Table table_11 = transaction.getTable("class_RealmToolboxCategory");
+        if (!table.getLinkTarget(columnInfo.toolboxCategoryIndex).hasSameSchema(table_11)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmObject for field 'toolboxCategory': '" + table.getLinkTarget(columnInfo.toolboxCategoryIndex).getName() + "' expected - was '" + table_11.getName() + "'");
+        }
         return columnInfo;
     }
 
@@ -1920,6 +2023,28 @@ public class RealmSequenceRealmProxy extends RealmSequence
                 }
             }
         }
+        if (json.has("configuration")) {
+            if (json.isNull("configuration")) {
+                ((RealmSequenceRealmProxyInterface) obj).realmSet$configuration(null);
+            } else {
+                ((RealmSequenceRealmProxyInterface) obj).realmSet$configuration((String) json.getString("configuration"));
+            }
+        }
+        if (json.has("tutorialPassed")) {
+            if (json.isNull("tutorialPassed")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field tutorialPassed to null.");
+            } else {
+                ((RealmSequenceRealmProxyInterface) obj).realmSet$tutorialPassed((boolean) json.getBoolean("tutorialPassed"));
+            }
+        }
+        if (json.has("toolboxCategory")) {
+            if (json.isNull("toolboxCategory")) {
+                ((RealmSequenceRealmProxyInterface) obj).realmSet$toolboxCategory(null);
+            } else {
+                RealmToolboxCategory toolboxCategoryObj = RealmToolboxCategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("toolboxCategory"), update);
+                ((RealmSequenceRealmProxyInterface) obj).realmSet$toolboxCategory(toolboxCategoryObj);
+            }
+        }
         return obj;
     }
 
@@ -2271,6 +2396,28 @@ public class RealmSequenceRealmProxy extends RealmSequence
                     }
                     reader.endArray();
                 }
+            } else if (name.equals("configuration")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RealmSequenceRealmProxyInterface) obj).realmSet$configuration(null);
+                } else {
+                    ((RealmSequenceRealmProxyInterface) obj).realmSet$configuration((String) reader.nextString());
+                }
+            } else if (name.equals("tutorialPassed")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field tutorialPassed to null.");
+                } else {
+                    ((RealmSequenceRealmProxyInterface) obj).realmSet$tutorialPassed((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("toolboxCategory")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RealmSequenceRealmProxyInterface) obj).realmSet$toolboxCategory(null);
+                } else {
+                    RealmToolboxCategory toolboxCategoryObj = RealmToolboxCategoryRealmProxy.createUsingJsonStream(realm, reader);
+                    ((RealmSequenceRealmProxyInterface) obj).realmSet$toolboxCategory(toolboxCategoryObj);
+                }
             } else {
                 reader.skipValue();
             }
@@ -2477,6 +2624,21 @@ public class RealmSequenceRealmProxy extends RealmSequence
                 }
             }
         }
+
+        ((RealmSequenceRealmProxyInterface) realmObject).realmSet$configuration(((RealmSequenceRealmProxyInterface) newObject).realmGet$configuration());
+        ((RealmSequenceRealmProxyInterface) realmObject).realmSet$tutorialPassed(((RealmSequenceRealmProxyInterface) newObject).realmGet$tutorialPassed());
+
+        RealmToolboxCategory toolboxCategoryObj = ((RealmSequenceRealmProxyInterface) newObject).realmGet$toolboxCategory();
+        if (toolboxCategoryObj != null) {
+            RealmToolboxCategory cachetoolboxCategory = (RealmToolboxCategory) cache.get(toolboxCategoryObj);
+            if (cachetoolboxCategory != null) {
+                ((RealmSequenceRealmProxyInterface) realmObject).realmSet$toolboxCategory(cachetoolboxCategory);
+            } else {
+                ((RealmSequenceRealmProxyInterface) realmObject).realmSet$toolboxCategory(RealmToolboxCategoryRealmProxy.copyOrUpdate(realm, toolboxCategoryObj, update, cache));
+            }
+        } else {
+            ((RealmSequenceRealmProxyInterface) realmObject).realmSet$toolboxCategory(null);
+        }
         return realmObject;
     }
 
@@ -2659,6 +2821,11 @@ public class RealmSequenceRealmProxy extends RealmSequence
                 standaloneunlockConditionsList.add(item);
             }
         }
+        ((RealmSequenceRealmProxyInterface) standaloneObject).realmSet$configuration(((RealmSequenceRealmProxyInterface) realmObject).realmGet$configuration());
+        ((RealmSequenceRealmProxyInterface) standaloneObject).realmSet$tutorialPassed(((RealmSequenceRealmProxyInterface) realmObject).realmGet$tutorialPassed());
+
+        // Deep copy of toolboxCategory
+        ((RealmSequenceRealmProxyInterface) standaloneObject).realmSet$toolboxCategory(RealmToolboxCategoryRealmProxy.createDetachedCopy(((RealmSequenceRealmProxyInterface) realmObject).realmGet$toolboxCategory(), currentDepth + 1, maxDepth, cache));
         return standaloneObject;
     }
 
@@ -2835,6 +3002,18 @@ public class RealmSequenceRealmProxy extends RealmSequence
         stringBuilder.append(",");
         stringBuilder.append("{unlockConditions:");
         stringBuilder.append("RealmList<RealmUnlockCondition>[").append(realmGet$unlockConditions().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{configuration:");
+        stringBuilder.append(realmGet$configuration() != null ? realmGet$configuration() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{tutorialPassed:");
+        stringBuilder.append(realmGet$tutorialPassed());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{toolboxCategory:");
+        stringBuilder.append(realmGet$toolboxCategory() != null ? "RealmToolboxCategory" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -8,13 +8,14 @@ import com.cylelix.lom.data.model.realm.RealmSequenceProfile;
 import com.cylelix.lom.data.model.realm.RealmSequenceQuizQuestion;
 import com.cylelix.lom.data.model.realm.RealmSequenceWordsPickerLevel;
 import com.cylelix.lom.data.model.realm.RealmSequenceWordsPoolCategory;
+import com.cylelix.lom.data.model.realm.RealmToolboxCategory;
 import com.cylelix.lom.data.model.realm.RealmUnlockCondition;
 
 /**
- * Accessors of the persisted Sequence fields, one realmGet$/realmSet$ pair a field. coaching and
- * lastDisplayedCard are single links to other model classes. cards, notions, questions, sentences,
- * levels, wordsPoolCategories, sequenceProfiles and unlockConditions are RealmLists: order is kept
- * and the same object may appear more than once.
+ * Accessors of the persisted Sequence fields, one realmGet$/realmSet$ pair a field. coaching,
+ * lastDisplayedCard and toolboxCategory are single links to other model classes. cards, notions,
+ * questions, sentences, levels, wordsPoolCategories, sequenceProfiles and unlockConditions are
+ * RealmLists: order is kept and the same object may appear more than once.
  */
 public interface RealmSequenceRealmProxyInterface {
     public String realmGet$uid();
@@ -101,4 +102,10 @@ public interface RealmSequenceRealmProxyInterface {
     public void realmSet$sequenceProfiles(RealmList<RealmSequenceProfile> value);
     public RealmList<RealmUnlockCondition> realmGet$unlockConditions();
     public void realmSet$unlockConditions(RealmList<RealmUnlockCondition> value);
+    public String realmGet$configuration();
+    public void realmSet$configuration(String value);
+    public boolean realmGet$tutorialPassed();
+    public void realmSet$tutorialPassed(boolean value);
+    public RealmToolboxCategory realmGet$toolboxCategory();
+    public void realmSet$toolboxCategory(RealmToolboxCategory value);
 }

@@ -25,7 +25,7 @@ import com.cylelix.lom.data.model.impl.SequenceTrainingGame;
 import com.cylelix.lom.data.model.impl.SequenceWordsPicker;
 import com.cylelix.lom.data.model.impl.SequenceWordsPool;
 import com.cylelix.lom.events.StartCountdownEvent;
-import com.cylelix.lom.utils.configurationManager.ParsersConfiguration;
+import com.cylelix.lom.utils.configurationManager.ParsersConfigurator;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.views.CountdownView;
@@ -110,8 +110,8 @@ public class SequenceIntroView extends LinearLayout {
         // uses the training language, so the two can differ.
         styleManager.configureButton(startButton, LocalizationManager.INSTANCE.localizedString("globals.start", sequence.getTraining().getCurrentLanguageCode()), "sequence.intro.button");
         styleManager.configureTextView(titleTextView, "sequence.intro.title.text", "bigTitle");
-        MarkupParser titleMarkupParser = ParsersConfiguration.sharedInstance().parserBasedOnTextConfigurationKey("sequence.intro.title.text", false, false, "bigTitle", styleManager);
-        MarkupParser descriptionMarkupParser = ParsersConfiguration.sharedInstance().parserBasedOnTextConfigurationKey("sequence.intro.text", false, false, styleManager);
+        MarkupParser titleMarkupParser = ParsersConfigurator.parserBasedOnTextConfigurationKey("sequence.intro.title.text", false, false, "bigTitle", styleManager);
+        MarkupParser descriptionMarkupParser = ParsersConfigurator.parserBasedOnTextConfigurationKey("sequence.intro.text", false, false, styleManager);
 
         // The countdown starts at 3. When it ends, the listener is notified through
         // startChallenge; ticks need no handling.

@@ -52,6 +52,7 @@ public class ApplicationConfiguration {
     private static final String CURRENT_CONFIGURATION_FILE = "confs/current.json";
     private static final String CURRENT_KEY = "current";
     private static final String EXTERNAL_KEY = "external";
+    private static final String SERVER_DOMAIN_PROPERTY = "lom.server.domain";
 
     private String currentConfigurationFilename;
     private Map<String, Object> applicationConfigurationMap;
@@ -234,6 +235,10 @@ public class ApplicationConfiguration {
         return String.format(Locale.getDefault(), "Endpoint=%s;SdkKey=%s;AppId=%s", capptainEndPoint, capptainSDKKey, capptainAppID);
     }
 
+    public boolean analyticsFirebaseEnabled() {
+        return booleanForKey(ApplicationConfigurationStringsKeys.EXTERNAL_FIREBASE_ENABLED);
+    }
+
     public boolean analyticsFacebookEnabled() {
         String facebookID = stringForKey(ApplicationConfigurationStringsKeys.EXTERNAL_FACEBOOK_APPLICATION_ID);
         return !(TextUtils.isEmpty(facebookID));
@@ -352,12 +357,17 @@ public class ApplicationConfiguration {
         return stringForKey(ApplicationConfigurationStringsKeys.SERVER_SCHEME);
     }
 
+    /**
+     * The Java system property "lom.server.domain" (e.g. "localhost:8080"), when set, replaces both
+     * configured domains, so that tests and the start command can point the app at a server started
+     * on any port.
+     */
     public String serverDomainUserData() {
-        return stringForKey(ApplicationConfigurationStringsKeys.SERVER_DOMAIN_USER_DATA);
+        return System.getProperty(SERVER_DOMAIN_PROPERTY, stringForKey(ApplicationConfigurationStringsKeys.SERVER_DOMAIN_USER_DATA));
     }
 
     public String serverDomainContent() {
-        return stringForKey(ApplicationConfigurationStringsKeys.SERVER_DOMAIN_CONTENT);
+        return System.getProperty(SERVER_DOMAIN_PROPERTY, stringForKey(ApplicationConfigurationStringsKeys.SERVER_DOMAIN_CONTENT));
     }
 
     public String serverSecretKey() {

@@ -56,6 +56,8 @@ public class ApplicationConfigurationStringsKeys {
     public static final String EXTERNAL_TUNE_DEBUG_ENABLED = "external.tune.debugEnabled";
     //Google analytics
     public static final String EXTERNAL_GOOGLE_ANALYTICS_ID = "external.googleAnalytics.UA";
+    //Firebase
+    public static final String EXTERNAL_FIREBASE_ENABLED = "external.firebase.enabled";
     //Facebook
     public static final String EXTERNAL_FACEBOOK_APPLICATION_ID = "external.facebook.applicationID";
     public static final String EXTERNAL_FACEBOOK_DISPLAY_NAME = "external.facebook.displayName";

@@ -12,7 +12,7 @@ import com.cylelix.framework.utils.ValuesUtils;
 import com.cylelix.lom.LOMCoreApplication;
 import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.utils.analytics.EventsTrackingManager;
-import com.cylelix.lom.utils.configurationManager.AppConfig;
+import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.utils.preferences.PreferencesUtils;
 
@@ -52,7 +52,7 @@ public class InstancesManager {
 	public static InstancesManager sharedInstance() {
 		if (sharedInstance == null) {
 			sharedInstance = new InstancesManager();
-			sharedInstance.initWithFile(INSTANCES_FILE_NAME, AssetsManager.Companion.sharedInstance());
+			sharedInstance.initWithFile(INSTANCES_FILE_NAME, AssetsManager.sharedInstance());
 		}
 		return sharedInstance;
 	}
@@ -131,9 +131,9 @@ public class InstancesManager {
 			if (dataForKey != null) {
 				// Falls back to the application's default language when the current language has
 				// no name or an empty one. Returns null if both are missing.
-				String output = ValuesUtils.stringFromObject(dataForKey.get(LocalizationManager.INSTANCE.getCurrentLanguageCode()));
+				String output = ValuesUtils.stringFromObject(dataForKey.get(LocalizationManager.sharedInstance().getCurrentLanguageCode()));
 				if (TextUtils.isEmpty(output))
-					output = ValuesUtils.stringFromObject(dataForKey.get(LocalizationManager.INSTANCE.getApplicationDefaultLanguageCode()));
+					output = ValuesUtils.stringFromObject(dataForKey.get(LocalizationManager.sharedInstance().getApplicationDefaultLanguageCode()));
 				return output;
 			}
 		}
@@ -165,7 +165,7 @@ public class InstancesManager {
 
 	/// Force the instance related classes (AppConfig and the application's configuration dependant classes) to be reloaded
 	public void reloadConfigurationDependantClasses() {
-		AppConfig.sharedInstance().reloadInstanceConfiguration();
+		ApplicationConfiguration.sharedInstance().reloadInstanceConfiguration();
 		((LOMCoreApplication)LOMCoreApplication.get()).updateApplicationConfigurationDependantClasses();
 	}
 
@@ -174,7 +174,7 @@ public class InstancesManager {
 	/// - parameter onInstanceChanged: An optional callback executed each time an instance is picked
 	public void showInstanceSelector(final Context context, final Runnable onInstanceChanged) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(LocalizationManager.INSTANCE.localizedString("InstancesManagerUtils.chooseAnInstance.caption"));
+		builder.setTitle(LocalizationManager.sharedInstance().localizedString("InstancesManagerUtils.chooseAnInstance.caption"));
 
 		// Stays -1, meaning no item is checked, when the in-memory code is null or not in the
 		// list, as happens after a restart.
@@ -207,7 +207,7 @@ public class InstancesManager {
 			}
 		});
 
-		builder.setNegativeButton(LocalizationManager.INSTANCE.localizedString("globals.cancel"), (dialog, which) -> dialog.dismiss());
+		builder.setNegativeButton(LocalizationManager.sharedInstance().localizedString("globals.cancel"), (dialog, which) -> dialog.dismiss());
 
 		AlertDialog alert = builder.create();
 		// context must be an Activity or this cast throws. The dialog is not shown on an activity

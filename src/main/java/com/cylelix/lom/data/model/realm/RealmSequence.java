@@ -55,6 +55,9 @@ public class RealmSequence extends RealmObject implements RealmSequenceRealmProx
     private RealmList<RealmSequenceWordsPoolCategory> wordsPoolCategories;
     private RealmList<RealmSequenceProfile> sequenceProfiles;
     private RealmList<RealmUnlockCondition> unlockConditions;
+    private String configuration;
+    private boolean tutorialPassed;
+    private RealmToolboxCategory toolboxCategory;
 
     public RealmSequence() {
     }
@@ -395,6 +398,30 @@ public class RealmSequence extends RealmObject implements RealmSequenceRealmProx
         realmSet$unlockConditions(unlockConditions);
     }
 
+    public String getConfiguration() {
+        return realmGet$configuration();
+    }
+
+    public void setConfiguration(String configuration) {
+        realmSet$configuration(configuration);
+    }
+
+    public boolean isTutorialPassed() {
+        return realmGet$tutorialPassed();
+    }
+
+    public void setTutorialPassed(boolean tutorialPassed) {
+        realmSet$tutorialPassed(tutorialPassed);
+    }
+
+    public RealmToolboxCategory getToolboxCategory() {
+        return realmGet$toolboxCategory();
+    }
+
+    public void setToolboxCategory(RealmToolboxCategory toolboxCategory) {
+        realmSet$toolboxCategory(toolboxCategory);
+    }
+
     public String realmGet$uid() {
         return uid;
     }
@@ -729,5 +756,29 @@ public class RealmSequence extends RealmObject implements RealmSequenceRealmProx
 
     public void realmSet$unlockConditions(RealmList<RealmUnlockCondition> value) {
         this.unlockConditions = value;
+    }
+
+    public String realmGet$configuration() {
+        return configuration;
+    }
+
+    public void realmSet$configuration(String value) {
+        this.configuration = value;
+    }
+
+    public boolean realmGet$tutorialPassed() {
+        return tutorialPassed;
+    }
+
+    public void realmSet$tutorialPassed(boolean value) {
+        this.tutorialPassed = value;
+    }
+
+    public RealmToolboxCategory realmGet$toolboxCategory() {
+        return toolboxCategory;
+    }
+
+    public void realmSet$toolboxCategory(RealmToolboxCategory value) {
+        this.toolboxCategory = value;
     }
 }
