@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.framework.utils.LogUtils;
 
@@ -83,6 +84,14 @@ public class AssetsManager
             trainingsInstances.put(trainingUid, manager);
         }
         return manager;
+    }
+
+    /**
+     * Manager of the files of the training, falling back on the application's assets.
+     */
+    public static AssetsManager forTraining(Training training)
+    {
+        return forID(training.getUid());
     }
 
     private AssetsManager(File assetsFolder)

@@ -124,12 +124,12 @@ public class AlertDialogView extends LinearLayout implements DialogView {
      */
     public void setTitle(String title)
     {
-        this.title = LocalizationManager.INSTANCE.localizedString(title);
+        this.title = LocalizationManager.sharedInstance().localizedString(title);
     }
 
     public void setTitle(String title, String value)
     {
-        this.title = LocalizationManager.INSTANCE.localizedString(title, value);
+        this.title = LocalizationManager.sharedInstance().localizedString(title, value);
     }
 
     public void setTitleText(String title)
@@ -139,12 +139,12 @@ public class AlertDialogView extends LinearLayout implements DialogView {
 
     public void setMessage(String message)
     {
-        this.message = LocalizationManager.INSTANCE.localizedString(message);
+        this.message = LocalizationManager.sharedInstance().localizedString(message);
     }
 
     public void setMessage(String message, String value)
     {
-        this.message = LocalizationManager.INSTANCE.localizedString(message, value);
+        this.message = LocalizationManager.sharedInstance().localizedString(message, value);
     }
 
     public void setMessageText(String message)
@@ -154,12 +154,12 @@ public class AlertDialogView extends LinearLayout implements DialogView {
 
     public void setPositive(String positive)
     {
-        this.positiveCaption = LocalizationManager.INSTANCE.localizedString(positive);
+        this.positiveCaption = LocalizationManager.sharedInstance().localizedString(positive);
     }
 
     public void setPositive(String positive, String value)
     {
-        this.positiveCaption = LocalizationManager.INSTANCE.localizedString(positive, value);
+        this.positiveCaption = LocalizationManager.sharedInstance().localizedString(positive, value);
     }
 
     public void setPositiveText(String positive)
@@ -174,12 +174,12 @@ public class AlertDialogView extends LinearLayout implements DialogView {
 
     public void setNegative(String negative)
     {
-        this.negativeCaption = LocalizationManager.INSTANCE.localizedString(negative);
+        this.negativeCaption = LocalizationManager.sharedInstance().localizedString(negative);
     }
 
     public void setNegative(String negative, String value)
     {
-        this.negativeCaption = LocalizationManager.INSTANCE.localizedString(negative, value);
+        this.negativeCaption = LocalizationManager.sharedInstance().localizedString(negative, value);
     }
 
     public void setNegativeText(String negative)
@@ -212,7 +212,7 @@ public class AlertDialogView extends LinearLayout implements DialogView {
         else
         {
             titleTextView.setVisibility(VISIBLE);
-            titleTextView.setText(StringUtils.INSTANCE.toUpperCase(title));
+            titleTextView.setText(StringUtils.toUpperCase(title));
         }
     }
 
@@ -235,7 +235,7 @@ public class AlertDialogView extends LinearLayout implements DialogView {
         {
             spacerView.setVisibility(VISIBLE);
             negativeButton.setVisibility(VISIBLE);
-            negativeButton.setText(StringUtils.INSTANCE.toUpperCase(negativeCaption));
+            negativeButton.setText(StringUtils.toUpperCase(negativeCaption));
             // A null action clears any listener set before.
             negativeButton.setOnClickListener(negativeAction);
         }
@@ -250,7 +250,7 @@ public class AlertDialogView extends LinearLayout implements DialogView {
         else
         {
             positiveButton.setVisibility(VISIBLE);
-            positiveButton.setText(StringUtils.INSTANCE.toUpperCase(positiveCaption));
+            positiveButton.setText(StringUtils.toUpperCase(positiveCaption));
             positiveButton.setOnClickListener(positiveAction);
         }
     }

@@ -95,7 +95,7 @@ public class EditDialogView extends AlertDialogView
         {
             spacerView.setVisibility(VISIBLE);
             negativeButton.setVisibility(VISIBLE);
-            negativeButton.setText(StringUtils.INSTANCE.toUpperCase(negativeCaption));
+            negativeButton.setText(StringUtils.toUpperCase(negativeCaption));
             // The inherited negativeAction is not used. The callback runs first, then the keyboard
             // is hidden.
             negativeButton.setOnClickListener((v) -> {
@@ -115,7 +115,7 @@ public class EditDialogView extends AlertDialogView
         else
         {
             positiveButton.setVisibility(VISIBLE);
-            positiveButton.setText(StringUtils.INSTANCE.toUpperCase(positiveCaption));
+            positiveButton.setText(StringUtils.toUpperCase(positiveCaption));
             positiveButton.setOnClickListener((v) -> {
                 if(positiveEditAction != null) positiveEditAction.executeAction(value);
                 UIUtils.hideSoftKeyboard(editTextView);
@@ -159,7 +159,7 @@ public class EditDialogView extends AlertDialogView
 
     public void setEditHint(String hint)
     {
-        this.editHint = LocalizationManager.INSTANCE.localizedString(hint);
+        this.editHint = LocalizationManager.sharedInstance().localizedString(hint);
     }
 
     public void setEditHintText(String hint)

@@ -38,7 +38,7 @@ import com.cylelix.lom.profile.badges.BadgeDetailAdapter;
 import com.cylelix.lom.utils.DrawableUtils;
 import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.utils.StringUtils;
-import com.cylelix.lom.utils.configurationManager.AppConfig;
+import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManagerModel;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
@@ -173,7 +173,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
 
         // Shown only in multi-training mode when no badge rows exist; the single-training path
         // always hides it.
-        noDataView.configure("ui/placeholders/my_trainings.png", LocalizationManager.INSTANCE.localizedString("MyTrainingsViewController.noTrainings.caption"), AssetsManager.Companion.sharedInstance());
+        noDataView.configure("ui/placeholders/my_trainings.png", LocalizationManager.sharedInstance().localizedString("MyTrainingsViewController.noTrainings.caption"), AssetsManager.sharedInstance());
 
         separator.setBackgroundColor(styleManager.colorForKey("profile.section.separator"));
     }
@@ -182,7 +182,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
         loadAvatar(user);
         // The banner must be configured with its ratio and padding before the cover image is set.
         bannerImageView.configure(R.dimen.fresco_category_banner_ratio, R.dimen.catalog_category_cover_horizontal_padding);
-        bannerImageView.setCover(AssetsManager.Companion.sharedInstance(), "customer/covers/profile.jpg");
+        bannerImageView.setCover(AssetsManager.sharedInstance(), "customer/covers/profile.jpg");
         nameTextView.setText(user.getFullName());
         // With an empty title the function line is removed (GONE) rather than left blank, so it
         // takes no space.
@@ -195,18 +195,18 @@ public class ProfileV2ContentFragment extends AbstractFragment {
         }
 
         // The edit button appears only when an edition URL is configured.
-        if (TextUtils.isEmpty(AppConfig.sharedInstance().editionUrlRaw())) {
+        if (TextUtils.isEmpty(ApplicationConfiguration.sharedInstance().editionUrl())) {
             editButton.setVisibility(View.GONE);
         }
         else {
             editButton.setImageResource(R.drawable.ic_edit);
-            DrawableUtils.INSTANCE.tintImageDrawable(editButton, StyleManager.sharedInstance().colorForKey("profile.picto"));
+            DrawableUtils.tintImageDrawable(editButton, StyleManager.sharedInstance().colorForKey("profile.picto"));
             editButton.setVisibility(View.VISIBLE);
         }
     }
 
     private void loadAvatar(Learner user) {
-        avatarImageImageView.bind(user.getAvatarImageDownloadUrl(), Learner.getInitials(user), AssetsManager.Companion.sharedInstance());
+        avatarImageImageView.bind(user.getAvatarImageDownloadUrl(), Learner.getInitials(user), AssetsManager.sharedInstance());
     }
 
     private void configureStatistics(Learner user) {
@@ -261,7 +261,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
 
     private void configureBadges(Learner user) {
         configureBadgesSection();
-        if (ConfigurationManager.get().getMultiTrainings())
+        if (ConfigurationManager.sharedInstance().multiTrainingEnabled())
             configureBadgesForMultiTrainings(user);
         else
             configureBadgesForSingleTraining();
@@ -281,7 +281,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
                 new BadgeByTrainingAdapter.OnBadgeDetailForTrainingListener() {
                     @Override
                     public void onTrainingSelected(Training training) {
-                        NavigationUtils.INSTANCE.showBadgesForTraining(training, true);
+                        NavigationUtils.showBadgesForTraining(training, true);
                     }
                 });
 
@@ -324,10 +324,10 @@ public class ProfileV2ContentFragment extends AbstractFragment {
 
         // In multi-training mode the title is styled as a whole. In single-training mode only
         // alignment is set here and the two parts are styled through spans.
-        if (ConfigurationManager.get().getMultiTrainings()) {
+        if (ConfigurationManager.sharedInstance().multiTrainingEnabled()) {
             styleManager.configureTextView(badgeTitle, "profile.section.text");
             styleManager.configureAlignment(badgeTitle, styleManager.alignmentForKey("profile.section.text"));
-            badgeTitle.setText(LocalizationManager.INSTANCE.localizedString("ProfileBadgeViewController.badges.count.caption"));
+            badgeTitle.setText(LocalizationManager.sharedInstance().localizedString("ProfileBadgeViewController.badges.count.caption"));
         } else {
             styleManager.configureAlignment(badgeTitle, styleManager.alignmentForKey("profile.section.text"));
 
@@ -337,7 +337,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
                 if (badge.isUnlocked()) unlocked++;
             }
             int all = badgesForTraining.size();
-            String localizedString = LocalizationManager.INSTANCE.localizedString("ProfileBadgeViewController.badges.count.caption");
+            String localizedString = LocalizationManager.sharedInstance().localizedString("ProfileBadgeViewController.badges.count.caption");
             // Builds "unlocked/all caption". For example, 3 of 10 badges unlocked gives "3/10 "
             // followed by the caption.
             String localizedKey = unlocked + "/" + all + " " + localizedString;
@@ -360,7 +360,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
         //hours spend
         String elapsedString = overallTimeSpentString(user.getOverallTimeSpent());
         return new StatDescription(elapsedString,
-                LocalizationManager.INSTANCE.localizedString("StatisticsDynamicViewController.timeSpent.title"));
+                LocalizationManager.sharedInstance().localizedString("StatisticsDynamicViewController.timeSpent.title"));
     }
 
     private String overallTimeSpentString(double ellapsedInSeconds) {
@@ -386,7 +386,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
     private StatDescription buildCompletedTraining(Learner user) {
         String elapsedString = String.valueOf(user.getCompletedTrainings());
         return new StatDescription(elapsedString,
-                LocalizationManager.INSTANCE.localizedString("UserStatisticsViewController.trainingsCompleted.caption"));
+                LocalizationManager.sharedInstance().localizedString("UserStatisticsViewController.trainingsCompleted.caption"));
     }
 
     private StatDescription buildTotalPoints(Learner user) {
@@ -402,8 +402,8 @@ public class ProfileV2ContentFragment extends AbstractFragment {
         else
             pointsLabelKey = "StatisticsDynamicViewController.totalPoints.title.many";
 
-        elapsedString = StringUtils.INSTANCE.getHumanReadableNumber(user.getTotalPoints());
-        String str = LocalizationManager.INSTANCE.localizedString(pointsLabelKey);
+        elapsedString = StringUtils.getHumanReadableNumber(user.getTotalPoints());
+        String str = LocalizationManager.sharedInstance().localizedString(pointsLabelKey);
         return new StatDescription(elapsedString, str);
     }
 
@@ -411,7 +411,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
         // The fraction is scaled by 100 and truncated, so 0.876 gives "87".
         String elapsedString = String.valueOf((int) (user.getStudiousness() * 100));
         return new StatDescription(elapsedString,
-                true, LocalizationManager.INSTANCE.localizedString("StatisticsDynamicViewController.studiousness.title"));
+                true, LocalizationManager.sharedInstance().localizedString("StatisticsDynamicViewController.studiousness.title"));
     }
 
     private StatDescription buildTotalProgress(Learner user) {
@@ -419,7 +419,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
         // The cast truncates, so 42.9 gives "42".
         String elapsedString = String.valueOf((int) totalProgress);
         return new StatDescription(elapsedString,
-                true, LocalizationManager.INSTANCE.localizedString("ProgressViewController.progress.title"));
+                true, LocalizationManager.sharedInstance().localizedString("ProgressViewController.progress.title"));
     }
     private StatDescription buildMetadata(Learner user, ConfigurationManagerModel.Ui.Profile item) {
         String code = item.getCode();
@@ -431,7 +431,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
         String str;
         switch(valueType) {
             case INT:
-                str = StringUtils.INSTANCE.getHumanReadableNumber(ValuesUtils.integerFromObject(rawValue));
+                str = StringUtils.getHumanReadableNumber(ValuesUtils.integerFromObject(rawValue));
                 break;
             case STRING:
                 String valueStr = ValuesUtils.stringFromObject(rawValue);
@@ -445,7 +445,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
                 break;
         }
 
-        return new StatDescription(str, false, LocalizationManager.INSTANCE.localizedString(title));
+        return new StatDescription(str, false, LocalizationManager.sharedInstance().localizedString(title));
     }
 
     @Subscribe
@@ -465,7 +465,7 @@ public class ProfileV2ContentFragment extends AbstractFragment {
     @SuppressWarnings("unused")
     @OnClick(R.id.edit)
     public void onEditProfileClick() {
-        NavigationUtils.INSTANCE.showProfileEdition(getContext(), false);
+        NavigationUtils.showProfileEdition(getContext(), false);
     }
 
     private void configureSkills(Learner user){

@@ -108,14 +108,14 @@ public class SequenceIntroView extends LinearLayout {
         this.introSupportLayout.setVisibility(VISIBLE);
         // The button label uses the current language code, while the countdown's go caption below
         // uses the training language, so the two can differ.
-        styleManager.configureButton(startButton, LocalizationManager.INSTANCE.localizedString("globals.start", sequence.getTraining().getCurrentLanguageCode()), "sequence.intro.button");
+        styleManager.configureButton(startButton, LocalizationManager.sharedInstance().localizedString("globals.start", sequence.getTraining().getCurrentLanguageCode()), "sequence.intro.button");
         styleManager.configureTextView(titleTextView, "sequence.intro.title.text", "bigTitle");
         MarkupParser titleMarkupParser = ParsersConfigurator.parserBasedOnTextConfigurationKey("sequence.intro.title.text", false, false, "bigTitle", styleManager);
         MarkupParser descriptionMarkupParser = ParsersConfigurator.parserBasedOnTextConfigurationKey("sequence.intro.text", false, false, styleManager);
 
         // The countdown starts at 3. When it ends, the listener is notified through
         // startChallenge; ticks need no handling.
-        this.countdownView.configure(styleManager, "sequence.intro.countdown.text", "countdown", 3, LocalizationManager.INSTANCE.localizedString("QuizChallengeViewController.go.caption", sequence.getTrainingLanguage()), new CountdownView.CountdownListener() {
+        this.countdownView.configure(styleManager, "sequence.intro.countdown.text", "countdown", 3, LocalizationManager.sharedInstance().localizedString("QuizChallengeViewController.go.caption", sequence.getTrainingLanguage()), new CountdownView.CountdownListener() {
             @Override
             public void onCountdownOver() {
                 startChallenge();
@@ -139,8 +139,8 @@ public class SequenceIntroView extends LinearLayout {
         // Sequence intro text wins; otherwise the localized solo quiz title and rules are used. A
         // quiz never uses the countdown.
         final String userLanguageCode = sequence.getTraining().getCurrentLanguageCode();
-        final String defaultTitle = TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? LocalizationManager.INSTANCE.localizedString("SequenceQuizSoloViewController.title", userLanguageCode) : sequence.getSequenceIntroductionTitle();
-        final String defaultDescription = TextUtils.isEmpty(sequence.getSequenceIntroduction()) ? LocalizationManager.INSTANCE.localizedString("SequenceQuizSoloViewController.rules", userLanguageCode) : sequence.getSequenceIntroduction();
+        final String defaultTitle = TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? LocalizationManager.sharedInstance().localizedString("SequenceQuizSoloViewController.title", userLanguageCode) : sequence.getSequenceIntroductionTitle();
+        final String defaultDescription = TextUtils.isEmpty(sequence.getSequenceIntroduction()) ? LocalizationManager.sharedInstance().localizedString("SequenceQuizSoloViewController.rules", userLanguageCode) : sequence.getSequenceIntroduction();
 
         configureIntroduction(sequence, defaultTitle, defaultDescription, false);
     }
@@ -152,11 +152,11 @@ public class SequenceIntroView extends LinearLayout {
      */
     public void configureWithChallenge(final SequenceChallenge sequence) {
         final String userLanguageCode = sequence.getTraining().getCurrentLanguageCode();
-        final String defaultTitle = LocalizationManager.INSTANCE.localizedString("SequenceChallengeViewController.title", userLanguageCode);
+        final String defaultTitle = LocalizationManager.sharedInstance().localizedString("SequenceChallengeViewController.title", userLanguageCode);
         HashMap<String, String> placeholders = new HashMap<>();
         placeholders.put("QUESTIONS_NUMBER", String.valueOf(sequence.getSuccessThreshold()));
         placeholders.put("SECONDS", String.valueOf(sequence.getDuration()));
-        final String defaultDescription = LocalizationManager.INSTANCE.localizedStringWithPlaceholders("SequenceChallengeViewController.caption", placeholders, userLanguageCode);
+        final String defaultDescription = LocalizationManager.sharedInstance().localizedStringWithPlaceholders("SequenceChallengeViewController.caption", placeholders, userLanguageCode);
 
         final String title = !TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? sequence.getSequenceIntroductionTitle() : defaultTitle;
         final String description = !TextUtils.isEmpty(sequence.getSequenceIntroduction()) ?  sequence.getSequenceIntroduction() : defaultDescription;
@@ -169,8 +169,8 @@ public class SequenceIntroView extends LinearLayout {
      */
     public void configureWithProfiling(final SequenceProfiling sequence) {
         final String userLanguageCode = sequence.getTraining().getCurrentLanguageCode();
-        final String defaultTitle = TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? LocalizationManager.INSTANCE.localizedString("SequenceProfilingViewController.title", userLanguageCode) : sequence.getSequenceIntroductionTitle();
-        final String defaultDescription = TextUtils.isEmpty(sequence.getSequenceIntroduction()) ? LocalizationManager.INSTANCE.localizedString("SequenceProfilingViewController.caption", userLanguageCode) : sequence.getSequenceIntroduction();
+        final String defaultTitle = TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? LocalizationManager.sharedInstance().localizedString("SequenceProfilingViewController.title", userLanguageCode) : sequence.getSequenceIntroductionTitle();
+        final String defaultDescription = TextUtils.isEmpty(sequence.getSequenceIntroduction()) ? LocalizationManager.sharedInstance().localizedString("SequenceProfilingViewController.caption", userLanguageCode) : sequence.getSequenceIntroduction();
 
         configureIntroduction(sequence, defaultTitle, defaultDescription, false);
     }
@@ -180,8 +180,8 @@ public class SequenceIntroView extends LinearLayout {
      */
     public void configureWithSkillAssessment(final SequenceSkillAssessment sequence) {
         final String userLanguageCode = sequence.getTraining().getCurrentLanguageCode();
-        final String defaultTitle = TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? LocalizationManager.INSTANCE.localizedString("SequenceSkillAssessmentViewController.title", userLanguageCode) : sequence.getSequenceIntroductionTitle();
-        final String defaultDescription = TextUtils.isEmpty(sequence.getSequenceIntroduction()) ? LocalizationManager.INSTANCE.localizedString("SequenceSkillAssessmentViewController.caption", userLanguageCode) : sequence.getSequenceIntroduction();
+        final String defaultTitle = TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? LocalizationManager.sharedInstance().localizedString("SequenceSkillAssessmentViewController.title", userLanguageCode) : sequence.getSequenceIntroductionTitle();
+        final String defaultDescription = TextUtils.isEmpty(sequence.getSequenceIntroduction()) ? LocalizationManager.sharedInstance().localizedString("SequenceSkillAssessmentViewController.caption", userLanguageCode) : sequence.getSequenceIntroduction();
 
         configureIntroduction(sequence, defaultTitle, defaultDescription, false);
     }
@@ -191,8 +191,8 @@ public class SequenceIntroView extends LinearLayout {
      */
     public void configureWithTrainingGame(final SequenceTrainingGame sequence) {
         final String userLanguageCode = sequence.getTraining().getCurrentLanguageCode();
-        final String defaultTitle = LocalizationManager.INSTANCE.localizedString("SequenceTrainingGameViewController.title", userLanguageCode);
-        final String defaultDescription = LocalizationManager.INSTANCE.localizedString("SequenceTrainingGameViewController.caption", userLanguageCode);
+        final String defaultTitle = LocalizationManager.sharedInstance().localizedString("SequenceTrainingGameViewController.title", userLanguageCode);
+        final String defaultDescription = LocalizationManager.sharedInstance().localizedString("SequenceTrainingGameViewController.caption", userLanguageCode);
 
         final String title = !TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? sequence.getSequenceIntroductionTitle() : defaultTitle;
         final String description = !TextUtils.isEmpty(sequence.getSequenceIntroduction()) ?  sequence.getSequenceIntroduction() : defaultDescription;
@@ -207,11 +207,11 @@ public class SequenceIntroView extends LinearLayout {
      */
     public void configureWithGapFill(final SequenceGapFill sequence) {
         final String userLanguageCode = sequence.getTraining().getCurrentLanguageCode();
-        final String defaultTitle = LocalizationManager.INSTANCE.localizedString("SequenceGapFillViewController.title", userLanguageCode);
+        final String defaultTitle = LocalizationManager.sharedInstance().localizedString("SequenceGapFillViewController.title", userLanguageCode);
         HashMap<String, String> placeholders = new HashMap<>();
         placeholders.put("QUESTIONS_NUMBER", String.valueOf(sequence.getSuccessThreshold()));
         placeholders.put("SECONDS", String.valueOf(sequence.getDuration()));
-        final String defaultDescription = LocalizationManager.INSTANCE.localizedStringWithPlaceholders("SequenceGapFillViewController.caption", placeholders, userLanguageCode);
+        final String defaultDescription = LocalizationManager.sharedInstance().localizedStringWithPlaceholders("SequenceGapFillViewController.caption", placeholders, userLanguageCode);
 
         final String title = !TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? sequence.getSequenceIntroductionTitle() : defaultTitle;
         final String description = !TextUtils.isEmpty(sequence.getSequenceIntroduction()) ?  sequence.getSequenceIntroduction() : defaultDescription;
@@ -224,8 +224,8 @@ public class SequenceIntroView extends LinearLayout {
     public void configureWithWordsPicker(final SequenceWordsPicker sequence) {
 
         final String userLanguageCode = sequence.getTraining().getCurrentLanguageCode();
-        final String defaultTitle = LocalizationManager.INSTANCE.localizedString("SequenceWordsPickerViewController.title", userLanguageCode);
-        final String defaultDescription = LocalizationManager.INSTANCE.localizedString("SequenceWordsPickerViewController.rules", userLanguageCode);
+        final String defaultTitle = LocalizationManager.sharedInstance().localizedString("SequenceWordsPickerViewController.title", userLanguageCode);
+        final String defaultDescription = LocalizationManager.sharedInstance().localizedString("SequenceWordsPickerViewController.rules", userLanguageCode);
 
         final String title = !TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? sequence.getSequenceIntroductionTitle() : defaultTitle;
         final String description = !TextUtils.isEmpty(sequence.getSequenceIntroduction()) ?  sequence.getSequenceIntroduction() : defaultDescription;
@@ -239,8 +239,8 @@ public class SequenceIntroView extends LinearLayout {
     public void configureWithWordsPool(final SequenceWordsPool sequence) {
 
         final String userLanguageCode = sequence.getTraining().getCurrentLanguageCode();
-        final String defaultTitle = LocalizationManager.INSTANCE.localizedString("SequenceWordsPoolViewController.title", userLanguageCode);
-        final String defaultDescription = LocalizationManager.INSTANCE.localizedString("SequenceWordsPoolViewController.rules", userLanguageCode);
+        final String defaultTitle = LocalizationManager.sharedInstance().localizedString("SequenceWordsPoolViewController.title", userLanguageCode);
+        final String defaultDescription = LocalizationManager.sharedInstance().localizedString("SequenceWordsPoolViewController.rules", userLanguageCode);
 
         final String title = !TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? sequence.getSequenceIntroductionTitle() : defaultTitle;
         final String description = !TextUtils.isEmpty(sequence.getSequenceIntroduction()) ?  sequence.getSequenceIntroduction() : defaultDescription;
@@ -253,8 +253,8 @@ public class SequenceIntroView extends LinearLayout {
      */
     public void configureWithSushiGame(final SequenceSushiGame sequence) {
         final String userLanguageCode = sequence.getTraining().getCurrentLanguageCode();
-        final String defaultTitle = LocalizationManager.INSTANCE.localizedString("SequenceSushiGameViewController.title", userLanguageCode);
-        final String defaultDescription = LocalizationManager.INSTANCE.localizedString("SequenceSushiGameViewController.rules", userLanguageCode);
+        final String defaultTitle = LocalizationManager.sharedInstance().localizedString("SequenceSushiGameViewController.title", userLanguageCode);
+        final String defaultDescription = LocalizationManager.sharedInstance().localizedString("SequenceSushiGameViewController.rules", userLanguageCode);
 
         final String title = !TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? sequence.getSequenceIntroductionTitle() : defaultTitle;
         final String description = !TextUtils.isEmpty(sequence.getSequenceIntroduction()) ?  sequence.getSequenceIntroduction() : defaultDescription;
@@ -267,8 +267,8 @@ public class SequenceIntroView extends LinearLayout {
      */
     public void configureWithSurvey(final SequenceSurvey sequence) {
         final String userLanguageCode = sequence.getTraining().getCurrentLanguageCode();
-        final String defaultTitle = LocalizationManager.INSTANCE.localizedString("SequenceSurveyViewController.introduction.title", userLanguageCode);
-        final String defaultDescription = LocalizationManager.INSTANCE.localizedString("SequenceSurveyViewController.introduction.caption", userLanguageCode);
+        final String defaultTitle = LocalizationManager.sharedInstance().localizedString("SequenceSurveyViewController.introduction.title", userLanguageCode);
+        final String defaultDescription = LocalizationManager.sharedInstance().localizedString("SequenceSurveyViewController.introduction.caption", userLanguageCode);
 
         final String title = !TextUtils.isEmpty(sequence.getSequenceIntroductionTitle()) ? sequence.getSequenceIntroductionTitle() : defaultTitle;
         final String description = !TextUtils.isEmpty(sequence.getSequenceIntroduction()) ?  sequence.getSequenceIntroduction() : defaultDescription;

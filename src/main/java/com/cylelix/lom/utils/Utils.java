@@ -6,8 +6,11 @@ import android.content.Context;
 import android.util.Base64;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cylelix.framework.utils.LogUtils;
+import com.cylelix.lom.data.AssetsManager;
+import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 
@@ -125,4 +128,17 @@ public class Utils {
     }
 
     //endregion
+
+    /**
+     * Shows, over a sandbox training's picture, the sandbox overlay (the large one on a banner);
+     * hides it for any other training.
+     */
+    public static void showSandboxOverlayIfNeeded(Training training, ImageView overlayView, boolean large) {
+        if (training.isSandbox()) {
+            AssetsManager.sharedInstance().setImageFromFile(large ? "ui/sandbox/sandbox_overlay_large.png" : "ui/sandbox/sandbox_overlay.png", overlayView);
+            overlayView.setVisibility(View.VISIBLE);
+        } else {
+            overlayView.setVisibility(View.GONE);
+        }
+    }
 }

@@ -73,9 +73,9 @@ public class BadgeDialogOpenBadgesSecondView extends LinearLayout implements Dia
         styleManager.configureTextView(descriptionTextView, "popup.description.text");
 
         // These texts are fixed here; configureWithBadge() does not change them.
-        titleTextView.setText(StringUtils.INSTANCE.toUpperCase(LocalizationManager.INSTANCE.localizedString("BadgePopupViewController.openBadges.title")));
-        descriptionTextView.setText(LocalizationManager.INSTANCE.localizedString("BadgePopupViewController.openBadges.explication.message"));
-        styleManager.configureButton(yesButton, StringUtils.INSTANCE.toUpperCase(LocalizationManager.INSTANCE.localizedString("globals.ok")), "popup.button", true);
+        titleTextView.setText(StringUtils.toUpperCase(LocalizationManager.sharedInstance().localizedString("BadgePopupViewController.openBadges.title")));
+        descriptionTextView.setText(LocalizationManager.sharedInstance().localizedString("BadgePopupViewController.openBadges.explication.message"));
+        styleManager.configureButton(yesButton, StringUtils.toUpperCase(LocalizationManager.sharedInstance().localizedString("globals.ok")), "popup.button", true);
         // Only the OK button is kept, so the spacer and the no button are hidden.
         spacer.setVisibility(GONE);
         noButton.setVisibility(GONE);

@@ -76,11 +76,11 @@ public class BadgeDialogOpenBadgesView extends LinearLayout implements DialogVie
         styleManager.configureTextView(titleTextView, "popup.title.text");
         styleManager.configureTextView(descriptionTextView, "popup.description.text");
 
-        titleTextView.setText(StringUtils.INSTANCE.toUpperCase(LocalizationManager.INSTANCE.localizedString("BadgePopupViewController.openBadges.title")));
+        titleTextView.setText(StringUtils.toUpperCase(LocalizationManager.sharedInstance().localizedString("BadgePopupViewController.openBadges.title")));
         // Initial text only; configureWithBadge() replaces it based on the learner's status.
-        descriptionTextView.setText(LocalizationManager.INSTANCE.localizedString("BadgePopupViewController.openBadges.activation.message"));
-        styleManager.configureButton(yesButton, StringUtils.INSTANCE.toUpperCase(LocalizationManager.INSTANCE.localizedString("globals.yes")), "popup.button", true);
-        styleManager.configureButton(noButton, StringUtils.INSTANCE.toUpperCase(LocalizationManager.INSTANCE.localizedString("globals.no")), "popup.button", true);
+        descriptionTextView.setText(LocalizationManager.sharedInstance().localizedString("BadgePopupViewController.openBadges.activation.message"));
+        styleManager.configureButton(yesButton, StringUtils.toUpperCase(LocalizationManager.sharedInstance().localizedString("globals.yes")), "popup.button", true);
+        styleManager.configureButton(noButton, StringUtils.toUpperCase(LocalizationManager.sharedInstance().localizedString("globals.no")), "popup.button", true);
     }
 
     /**
@@ -91,15 +91,15 @@ public class BadgeDialogOpenBadgesView extends LinearLayout implements DialogVie
         this.badge = badge;
         this.fragment = fragment;
         this.fromSettings = fromSettings;
-        titleTextView.setText(StringUtils.INSTANCE.toUpperCase(LocalizationManager.INSTANCE.localizedString("BadgePopupViewController.openBadges.title")));
+        titleTextView.setText(StringUtils.toUpperCase(LocalizationManager.sharedInstance().localizedString("BadgePopupViewController.openBadges.title")));
         // A DISABLED status asks for activation. Every other status shows the expiration message.
         if(OpenBadgesStatus.fromInteger(Learner.currentLearner().getOpenBadgesStatus()) == OpenBadgesStatus.DISABLED)
         {
-            descriptionTextView.setText(LocalizationManager.INSTANCE.localizedString("BadgePopupViewController.openBadges.activation.message"));
+            descriptionTextView.setText(LocalizationManager.sharedInstance().localizedString("BadgePopupViewController.openBadges.activation.message"));
         }
         else
         {
-            descriptionTextView.setText(LocalizationManager.INSTANCE.localizedString("BadgePopupViewController.openBadges.expiration.message"));
+            descriptionTextView.setText(LocalizationManager.sharedInstance().localizedString("BadgePopupViewController.openBadges.expiration.message"));
         }
     }
 

@@ -25,7 +25,8 @@ import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.utils.StringUtils;
 import com.cylelix.lom.utils.Utils;
 import com.cylelix.lom.utils.analytics.EventsTrackingManager;
-import com.cylelix.lom.utils.configurationManager.AppConfig;
+import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
+import com.cylelix.lom.utils.configurationManager.ConfigurationKeys;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
 import com.cylelix.lom.utils.inAppBilling.InAppBillingManager;
@@ -88,27 +89,27 @@ public class ProfileSettingsFragment extends AbstractFragment
 
         // The localization manager fills the path placeholder. The introduction row is shown only
         // when the current language ships that file, so introduction can stay null.
-        if (AssetsManager.Companion.sharedInstance().fileExists(LocalizationManager.INSTANCE.localizedFilePath("data/$(LANGUAGE)/introduction_configuration.json"))) {
+        if (AssetsManager.sharedInstance().fileExists(LocalizationManager.sharedInstance().localizedFilePath("data/$(LANGUAGE)/introduction_configuration.json"))) {
             introduction = new IntroductionSettingsView(getContext());
             introduction.configure();
             introduction.setListener(this);
             rootLayout.addView(introduction);
         }
 
-        if (ConfigurationManager.get().getAnalyticsOptOutEnabled()) {
+        if (ConfigurationManager.sharedInstance().isAnalyticsOptOutEnabled()) {
             analytics = new AnalyticsSettingsView(getContext());
             analytics.configure();
             rootLayout.addView(analytics);
         }
 
-        if (ConfigurationManager.get().getOpenBadgesEnabled()) {
+        if (ConfigurationManager.sharedInstance().isOpenBadgesEnabled()) {
             openBadges = new OpenBadgesSettingsView(getContext());
             openBadges.configure();
             openBadges.setListener(this);
             rootLayout.addView(openBadges);
         }
 
-        if (ConfigurationManager.get().getInAppPurchaseEnabled()) {
+        if (ConfigurationManager.sharedInstance().isInAppPurchaseEnabled()) {
             purchases = new PurchasesSettingsView(getContext());
             purchases.configure();
             purchases.setListener(this);
@@ -142,7 +143,7 @@ public class ProfileSettingsFragment extends AbstractFragment
     private void configureDashboardItems() {
         // Dashboard items
         List<Object> items = new ArrayList<>();
-        List<Object> dashboardConfig = ConfigurationManager.get().getDashboard();
+        List<Object> dashboardConfig = (List<Object>) ConfigurationManager.sharedInstance().valueForApplicationConfigurationKey(ConfigurationKeys.DASHBOARD);
         if (dashboardConfig != null) {
             items.addAll(dashboardConfig);
         }
@@ -164,20 +165,20 @@ public class ProfileSettingsFragment extends AbstractFragment
 
                 DashboardType item = DashboardType.fromString(ValuesUtils.stringFromObject(object));
                 if (item == DashboardType.HELP) {
-                    String helpUrl = AppConfig.sharedInstance().helpUrl();
+                    String helpUrl = ApplicationConfiguration.sharedInstance().helpUrl();
                     // HELP gets a row only when a help URL is configured.
                     if (!TextUtils.isEmpty(helpUrl)) {
                         addButton(item.getLocalizableKey(), v -> {
                             // Placeholders are resolved on each tap, with values URL-encoded, so
                             // they reflect the state at tap time.
                             String url = StringUtils.resolvedStringPlaceholders(helpUrl, StringUtils.EscapingMethod.URLEncode, false);
-                            NavigationUtils.INSTANCE.showUrlInAppBrowser(v.getContext(), url, null, true, true);
+                            NavigationUtils.showUrlInAppBrowser(v.getContext(), url, null, true, true);
                         });
                     }
                 } else if (item == DashboardType.TOS) {
                     addButton(item.getLocalizableKey(), v -> ToSManager.showNativeTos(v.getContext(), false));
                 } else {
-                    addButton(item.getLocalizableKey(), v -> NavigationUtils.INSTANCE.showDashboardItem(item));
+                    addButton(item.getLocalizableKey(), v -> NavigationUtils.showDashboardItem(item));
                 }
             }
         }
@@ -187,7 +188,7 @@ public class ProfileSettingsFragment extends AbstractFragment
         // The header is inflated against rootLayout for its layout params but not attached,
         // because the next lines style it before adding it.
         TextView label = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_simple_header, rootLayout, false);
-        label.setText(StringUtils.toUpperCase(LocalizationManager.INSTANCE.localizedString(textKey)));
+        label.setText(StringUtils.toUpperCase(LocalizationManager.sharedInstance().localizedString(textKey)));
         StyleManager.sharedInstance().configureTextView(label, "settings.header.text");
         rootLayout.addView(label);
     }
@@ -203,7 +204,7 @@ public class ProfileSettingsFragment extends AbstractFragment
         disableInnerSeparator();
         View separator = new View(getContext());
         separator.setBackgroundColor(StyleManager.sharedInstance().colorForKey("settings.separator"));
-        separator.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Utils.INSTANCE.dpToPixel(getContext(), 1)));
+        separator.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Utils.dpToPixel(getContext(), 1)));
         rootLayout.addView(separator);
     }
 
@@ -247,7 +248,7 @@ public class ProfileSettingsFragment extends AbstractFragment
     @Override
     public void onIntroductionClick() {
         EventsTrackingManager.sharedInstance().trackEvent("SettingsIntroductionDisplayed", "Action");
-        startActivity(IntroductionActivity.Companion.getIntent(getActivity(), null));
+        startActivity(IntroductionActivity.getIntent(getActivity(), null));
     }
 
     @Override
@@ -259,7 +260,7 @@ public class ProfileSettingsFragment extends AbstractFragment
         if (badgesStatus == OpenBadgesStatus.ENABLED) {
             OpenBadgesManager.sharedInstance().disconnectFromOpenBadges(getActivity());
         } else {
-            NavigationUtils.INSTANCE.showDialogFragment(BadgeDialogFragment.newInstanceForOpenBadge(true));
+            NavigationUtils.showDialogFragment(BadgeDialogFragment.newInstanceForOpenBadge(true));
         }
     }
 
@@ -283,7 +284,7 @@ public class ProfileSettingsFragment extends AbstractFragment
     public void onEvent(OpenBadgesManager.OpenBadgesEvent event) {
         // The row exists only when badges were enabled while the screen was built, hence the null
         // check.
-        if (ConfigurationManager.get().getOpenBadgesEnabled()) {
+        if (ConfigurationManager.sharedInstance().isOpenBadgesEnabled()) {
             if (openBadges != null) {
                 openBadges.configure();
             }
@@ -295,15 +296,15 @@ public class ProfileSettingsFragment extends AbstractFragment
         // Each restore outcome gets a message; any other state is ignored.
         switch (event.state) {
             case PURCHASES_RESTORED_SUCCESSFUL: {
-                AlertsUtils.alertInfo(LocalizationManager.INSTANCE.localizedString("IAPManager.purchasesRestored.message"));
+                AlertsUtils.alertInfo(LocalizationManager.sharedInstance().localizedString("IAPManager.purchasesRestored.message"));
                 break;
             }
             case NO_PURCHASES_RESTORED: {
-                AlertsUtils.alertInfo(LocalizationManager.INSTANCE.localizedString("IAPManager.noPurchasesRestored.message"));
+                AlertsUtils.alertInfo(LocalizationManager.sharedInstance().localizedString("IAPManager.noPurchasesRestored.message"));
                 break;
             }
             case PURCHASES_RESTORED_FAILED: {
-                AlertsUtils.alertInfo(LocalizationManager.INSTANCE.localizedString("IAPManager.purchasesRestoredFailed.message"));
+                AlertsUtils.alertInfo(LocalizationManager.sharedInstance().localizedString("IAPManager.purchasesRestoredFailed.message"));
                 break;
             }
         }

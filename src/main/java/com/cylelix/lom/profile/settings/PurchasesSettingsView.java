@@ -23,7 +23,7 @@ public class PurchasesSettingsView extends SettingsView {
 
     public void configure() {
         setIcon("ui/profile/restore_inapp.png");
-        setTitle(LocalizationManager.INSTANCE.localizedString("SettingsViewController.restore.caption"));
+        setTitle(LocalizationManager.sharedInstance().localizedString("SettingsViewController.restore.caption"));
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

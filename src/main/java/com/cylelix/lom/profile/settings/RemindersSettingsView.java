@@ -134,9 +134,9 @@ public class RemindersSettingsView extends AbstractSettingsSpinnerView {
         }
 
         setIcon("ui/profile/notifications.png");
-        setTitle(LocalizationManager.INSTANCE.localizedString("SettingsViewController.push.caption"));
-        subtitleTextView.setText(LocalizationManager.INSTANCE.localizedString("UserAccountViewController.reminderTime.caption"));
-        setButton(StringUtils.toUpperCase(LocalizationManager.INSTANCE.localizedString("globals.disabled")));
+        setTitle(LocalizationManager.sharedInstance().localizedString("SettingsViewController.push.caption"));
+        subtitleTextView.setText(LocalizationManager.sharedInstance().localizedString("UserAccountViewController.reminderTime.caption"));
+        setButton(StringUtils.toUpperCase(LocalizationManager.sharedInstance().localizedString("globals.disabled")));
     }
 
     @Override

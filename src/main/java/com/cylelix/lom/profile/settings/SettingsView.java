@@ -19,7 +19,7 @@ public class SettingsView extends AbstractSettingsView {
      * The title is given as a localization key and looked up once, at the time this is called.
      */
     public void setTitleKey(String titleKey) {
-        setTitle(LocalizationManager.INSTANCE.localizedString(titleKey));
+        setTitle(LocalizationManager.sharedInstance().localizedString(titleKey));
     }
 
     @Override

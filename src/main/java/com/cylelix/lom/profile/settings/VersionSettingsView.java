@@ -6,7 +6,7 @@ import com.cylelix.lom.BuildType;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.trainingDetail.settings.common.AbstractSettingsView;
-import com.cylelix.lom.utils.configurationManager.AppConfig;
+import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
@@ -32,7 +32,7 @@ public class VersionSettingsView extends AbstractSettingsView {
                 getContext().getString(R.string.app_name_override), "2.2.1", 10);
         // The training version is appended only in single-training mode, where
         // Training.currentTraining() is used.
-        if (!ConfigurationManager.get().getMultiTrainings()) {
+        if (!ConfigurationManager.sharedInstance().multiTrainingEnabled()) {
             version += " - " + Training.currentTraining().getVersion();
         }
         version += " - Version 19.7.2";
@@ -41,11 +41,11 @@ public class VersionSettingsView extends AbstractSettingsView {
         // from AppConfig.
         if (BuildType.currentBuildType() == BuildType.ADHOC) {
             Map placeholders = new HashMap<>();
-            placeholders.put("EXPIRATION_DATE", AppConfig.sharedInstance().dlcDate());
-            version += "\n" + LocalizationManager.INSTANCE.localizedStringWithPlaceholders("ContactViewController.expirationDate.caption", placeholders);
+            placeholders.put("EXPIRATION_DATE", ApplicationConfiguration.sharedInstance().dlcDate());
+            version += "\n" + LocalizationManager.sharedInstance().localizedStringWithPlaceholders("ContactViewController.expirationDate.caption", placeholders);
         }
-        if (!ConfigurationManager.get().getHideCyleLixCopyright()) {
-            version += "\n" + LocalizationManager.INSTANCE.localizedString("SettingsViewController.version");
+        if (!ConfigurationManager.sharedInstance().isCyleLixCopyrightHidden()) {
+            version += "\n" + LocalizationManager.sharedInstance().localizedString("SettingsViewController.version");
         }
         titleTextView.setText(version);
     }

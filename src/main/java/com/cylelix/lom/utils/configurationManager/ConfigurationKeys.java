@@ -56,6 +56,7 @@ public class ConfigurationKeys {
     //Application
     public static final String HIDE_WELCOME_MESSAGE = "hideWelcomeMessage";
     public static final String HIDE_COACHING_INTRODUCTION_MESSAGE = "hideCoachingIntroductionMessage";
+    public static final String HIDE_CYLELIX_COPYRIGHT = "hideCyleLixCopyright";
     public static final String LARGE_BANNER_ENABLED = "largeBannerEnabled";
     public static final String LOCK_STEPS_BEFORE_DUE_DATES = "lockStepsBeforeDueDates";
     public static final String APPLICATION_APP_STORE_ID = "applicationAppStoreID";

@@ -63,6 +63,10 @@ public class ConfigurationManager {
         return booleanForApplicationConfigurationKey(ConfigurationKeys.LARGE_BANNER_ENABLED);
     }
 
+    public boolean isCyleLixCopyrightHidden() {
+        return booleanForApplicationConfigurationKey(ConfigurationKeys.HIDE_CYLELIX_COPYRIGHT);
+    }
+
     /**
      * @return the time each featured item stays in the home carousel, in seconds
      */

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.cylelix.framework.utils.LogUtils;
 import com.cylelix.framework.utils.ValuesUtils;
+import com.cylelix.lom.data.model.impl.Sequence;
+import com.cylelix.lom.data.model.impl.TrainingCategory;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.nicolasgoutaland.colorUtils.ColorUtils;
 import com.nicolasgoutaland.markupparser.MarkupParser;
@@ -56,6 +58,7 @@ public class StyleManager {
 
     private static StyleManager sharedInstance;
     private static final Map<String, Typeface> typefaces = new HashMap<>();
+    private static final Map<String, StyleManager> categoriesStyleManagers = new HashMap<>();
 
     private final String theme;
 
@@ -69,6 +72,28 @@ public class StyleManager {
             ParsersConfigurator.registerParsers(sharedInstance);
         }
         return sharedInstance;
+    }
+
+    /**
+     * Keeps for the category a StyleManager of the colour theme it names ("colorTheme" of the
+     * category, read as "style.themes.<colorTheme>.<key>" before the plain style); none without theme.
+     */
+    public static void reloadStyleManagerForTrainingCategory(TrainingCategory category) {
+        String theme = category.getColorTheme();
+        if (TextUtils.isEmpty(theme)) {
+            categoriesStyleManagers.remove(category.getUid());
+        } else {
+            categoriesStyleManagers.put(category.getUid(), new StyleManager(theme));
+        }
+    }
+
+    /**
+     * @return the StyleManager of the root category of the sequence's training, or the shared one
+     */
+    public static StyleManager styleManagerForSequence(Sequence sequence) {
+        TrainingCategory rootCategory = sequence.getTraining().getRootCategory();
+        StyleManager styleManager = rootCategory != null ? categoriesStyleManagers.get(rootCategory.getUid()) : null;
+        return styleManager != null ? styleManager : sharedInstance();
     }
 
     public static boolean isTablet() {

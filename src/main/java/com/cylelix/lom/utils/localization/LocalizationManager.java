@@ -9,7 +9,11 @@ import com.cylelix.framework.utils.FileUtils;
 import com.cylelix.framework.utils.JSONUtils;
 import com.cylelix.framework.utils.LogUtils;
 import com.cylelix.framework.utils.ValuesUtils;
+import com.cylelix.lom.LOMCoreApplication;
 import com.cylelix.lom.data.AssetsManager;
+import com.cylelix.lom.data.model.impl.Learner;
+import com.cylelix.lom.data.model.impl.Training;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.events.LocalizationEvent;
 import com.cylelix.lom.utils.configurationManager.ConfigurationAppConfigurationKeys;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
@@ -23,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import io.realm.Realm;
 
 /**
  * The texts of the application in each of its languages.
@@ -119,8 +125,9 @@ public class LocalizationManager
     }
 
     /**
-     * Makes this language the current one, also for the Android resources of the context, then posts a
-     * LocalizationEvent: successful, or failed when the language has no string table.
+     * Makes this language the current one, also for the Android resources of the context, and the learner's
+     * default language (MainActivity compares the two), then posts a LocalizationEvent: successful, or failed
+     * when the language has no string table.
      */
     public void changeApplicationLanguage(Context context, String languageCode)
     {
@@ -131,6 +138,10 @@ public class LocalizationManager
             return;
         }
         PreferencesUtils.set(CURRENT_LANGUAGE_KEY, languageCode);
+        Realm realm = RealmManager.sharedInstance().getDefaultRealm();
+        realm.beginTransaction();
+        Learner.currentLearner(realm).setDefaultLanguageCode(languageCode);
+        realm.commitTransaction();
 
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
@@ -138,6 +149,28 @@ public class LocalizationManager
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 
         EventBus.getDefault().post(new LocalizationEvent(LocalizationEvent.LocalizationEventType.LanguageUpdateSuccessful));
+    }
+
+    /**
+     * Makes this language the training's current one (its texts and the strings asked in its language).
+     */
+    public void changeTrainingLanguage(Training training, String languageCode)
+    {
+        Realm realm = RealmManager.sharedInstance().getDefaultRealm();
+        realm.beginTransaction();
+        training.setCurrentLanguageCode(languageCode);
+        realm.commitTransaction();
+    }
+
+    /**
+     * Single-training application: the application and its training follow the learner's default language.
+     * Posts the LocalizationEvent of changeApplicationLanguage.
+     */
+    public void changeLanguageForSingleTraining(Training training)
+    {
+        String languageCode = Learner.currentLearner().getDefaultLanguageCode();
+        changeTrainingLanguage(training, languageCode);
+        changeApplicationLanguage(LOMCoreApplication.get(), languageCode);
     }
 
     //endregion

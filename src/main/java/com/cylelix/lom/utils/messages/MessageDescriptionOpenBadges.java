@@ -20,7 +20,7 @@ public class MessageDescriptionOpenBadges extends MessageDescription {
 	public void showMessage(Context context, DialogInterface.OnDismissListener onDismissListener) {
 		BadgeDialogFragment badgeDialogFragment = BadgeDialogFragment.newInstanceForOpenBadge(false);
 		badgeDialogFragment.setOnDismissListener(onDismissListener);
-		NavigationUtils.INSTANCE.showDialogFragment(badgeDialogFragment);
+		NavigationUtils.showDialogFragment(badgeDialogFragment);
 	}
 
 	protected MessageDescriptionOpenBadges() {

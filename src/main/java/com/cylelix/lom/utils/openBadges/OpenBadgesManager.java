@@ -52,7 +52,7 @@ public class OpenBadgesManager {
         int openBadgeStatusInt = Learner.currentLearner().getOpenBadgesStatus();
         OpenBadgesStatus status = OpenBadgesStatus.fromInteger(openBadgeStatusInt);
 
-        return ConfigurationManager.get().getOpenBadgesEnabled() &&
+        return ConfigurationManager.sharedInstance().isOpenBadgesEnabled() &&
                 status == OpenBadgesStatus.EXPIRED &&
                 !Learner.currentLearner().isUserNotifiedOfOpenBadgesSyncError();
     }
@@ -60,7 +60,7 @@ public class OpenBadgesManager {
     public void showOpenBadgesActivationUrl(Context context) {
         // The callback query parameter carries this string Base64-encoded. The path ends with the
         // current learner's uid.
-        String getParam = "callback=" + Utils.INSTANCE.encodeStringToBase64String("com.example.portal");
+        String getParam = "callback=" + Utils.encodeStringToBase64String("com.example.portal");
         String endOfUrl = "obadges/connect/" + Learner.currentLearner().getUid();
         IntentUtils.executeIntentIfAvailable(context, IntentUtils.newShowInBrowserIntent(ServerURLBuilder.serverURL(endOfUrl, getParam).toString()));
     }

@@ -9,7 +9,7 @@ import com.cylelix.framework.utils.AlertsUtils;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.utils.IntentChecker;
-import com.cylelix.lom.utils.configurationManager.AppConfig;
+import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.utils.preferences.PreferencesUtils;
@@ -42,7 +42,7 @@ public class SharingManager {
         try {
             // ACTION_SENDTO with a mailto URI limits the choice to mail apps, addressed to the
             // configured contact address.
-            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", AppConfig.sharedInstance().contactMail(), null));
+            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", ApplicationConfiguration.sharedInstance().contactMail(), null));
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name_override));
             emailIntent.putExtra(Intent.EXTRA_TEXT, contactMailContent(context));
 
@@ -51,7 +51,7 @@ public class SharingManager {
             if (IntentChecker.isIntentAvailable(context, emailIntent)) {
                 context.startActivity(emailIntent);
             } else {
-                AlertsUtils.alertError(LocalizationManager.INSTANCE.localizedString("MainActivity.noMailClientFoundError.message"));
+                AlertsUtils.alertError(LocalizationManager.sharedInstance().localizedString("MainActivity.noMailClientFoundError.message"));
             }
         } catch (Exception e) {
         }
@@ -82,10 +82,10 @@ public class SharingManager {
         content += "Platform version : 12\n";
         content += "Release name : 19.7.2\n";
         // Only added in single-training mode, where currentTraining() names the one training.
-        if (!ConfigurationManager.get().getMultiTrainings()) {
+        if (!ConfigurationManager.sharedInstance().multiTrainingEnabled()) {
             content += "Data version : " + Training.currentTraining().getVersion() + "\n";
         }
-        content += "App ID : " + AppConfig.sharedInstance().serverApplicationID() + "\n";
+        content += "App ID : " + ApplicationConfiguration.sharedInstance().serverApplicationID() + "\n";
         content += "Device ID : " + PreferencesUtils.getUUID() + "\n";
         content += separatorMail;
         content += "\n";
@@ -95,10 +95,10 @@ public class SharingManager {
     public void shareApplication(Context context) {
         Map<String, String> values = new HashMap<>();
         values.put("APP_NAME", context.getString(R.string.app_name_override));
-        values.put("APPLICATION_URL", AppConfig.sharedInstance().shareApplicationUrl());
+        values.put("APPLICATION_URL", ApplicationConfiguration.sharedInstance().shareApplicationUrl());
         // The localized text may contain HTML line breaks in three spellings. Each becomes a
         // newline because the share is sent as plain text.
-        String shareMessage = LocalizationManager.INSTANCE.localizedStringWithPlaceholders("Sharing.message", values)
+        String shareMessage = LocalizationManager.sharedInstance().localizedStringWithPlaceholders("Sharing.message", values)
                     .replace("<br/>", "\n")
                     .replace("<br />", "\n")
                     .replace("<br>", "\n");
@@ -109,6 +109,6 @@ public class SharingManager {
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
         // A chooser is wrapped around the intent so the user picks the target app every time.
-        context.startActivity(Intent.createChooser(sendIntent, LocalizationManager.INSTANCE.localizedString("SocialUtils.chooseSharingMethod.caption")));
+        context.startActivity(Intent.createChooser(sendIntent, LocalizationManager.sharedInstance().localizedString("SocialUtils.chooseSharingMethod.caption")));
     }
 }

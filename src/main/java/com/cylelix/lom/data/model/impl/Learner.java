@@ -201,6 +201,10 @@ public class Learner extends RootObject {
         return realm().getDefaultLanguageCode();
     }
 
+    public void setDefaultLanguageCode(String defaultLanguageCode) {
+        realm().setDefaultLanguageCode(defaultLanguageCode);
+    }
+
     /** The learner's debug entries (a list), or null. */
     public Object getDebug() {
         return TextUtils.isEmpty(realm().getDebug()) ? null : ArchivableList.unarchive(realm().getDebug());

@@ -361,6 +361,10 @@ public class Training extends RootObject {
         return realm().getCurrentLanguageCode();
     }
 
+    public void setCurrentLanguageCode(String currentLanguageCode) {
+        realm().setCurrentLanguageCode(currentLanguageCode);
+    }
+
     public String getLiveSessionId() {
         return realm().getLiveSessionId();
     }

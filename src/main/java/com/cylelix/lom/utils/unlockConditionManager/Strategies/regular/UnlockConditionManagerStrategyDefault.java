@@ -94,7 +94,7 @@ public class UnlockConditionManagerStrategyDefault extends UnlockConditionManage
     @Override
     public Exception lockReason(UnlockCondition unlockCondition) {
         // Coaching message when the condition unlocks a coaching, otherwise the sequence message.
-        return new Exception(unlockCondition.getUnlockedCoaching() != null ? LocalizationManager.INSTANCE.localizedString("UnlockCondition.challengeLocked.coaching.message") : LocalizationManager.INSTANCE.localizedString("UnlockCondition.challengeLocked.sequence.message"));
+        return new Exception(unlockCondition.getUnlockedCoaching() != null ? LocalizationManager.sharedInstance().localizedString("UnlockCondition.challengeLocked.coaching.message") : LocalizationManager.sharedInstance().localizedString("UnlockCondition.challengeLocked.sequence.message"));
     }
 
 }
