@@ -232,8 +232,9 @@ public class BackendServer extends BackendData {
         JSONArray badges = entry.getJSONArray("badges");
         for (int i = 0; i < badges.length(); i++) badges.getJSONObject(i).remove("points");
         JSONObject learner = learners.get(learnerId);
-        entry.put("learnerAccess", learner == null ? training.getString("lockedAccess")
-                : hasAccess(learnerId, training.getString("id")) ? "downloadable" : training.getString("lockedAccess"));
+        // No learner named (an app without login): an open training is every learner's
+        entry.put("learnerAccess", (learner == null ? training.getBoolean("open") : hasAccess(learnerId, training.getString("id")))
+                ? "downloadable" : training.getString("lockedAccess"));
         entry.put("locks", arr());
         String folder = contentFolder(training);
         byte[] archive = files.get(folder + SampleTraining.ARCHIVE_FILE), image = files.get(folder + SampleTraining.IMAGE_FILE);

@@ -60,6 +60,11 @@ public class MarkupParser {
         addStyle("right", attributes(ALIGNMENT, Layout.Alignment.ALIGN_OPPOSITE));
     }
 
+    /** Extra space between the lines of the parsed texts, in pixels (TextView.setLineSpacing's add). */
+    public float getLineSpacing() {
+        return 0f;
+    }
+
     public static MarkupParser defaultMarkupParser() {
         return new MarkupParser();
     }

@@ -1,5 +1,6 @@
 package io.realm;
 
+import com.cylelix.lom.data.model.realm.RealmApplicationEvent;
 import com.cylelix.lom.data.model.realm.RealmBadge;
 import com.cylelix.lom.data.model.realm.RealmBlock;
 import com.cylelix.lom.data.model.realm.RealmCard;
@@ -27,6 +28,7 @@ import com.cylelix.lom.data.model.realm.RealmTip;
 import com.cylelix.lom.data.model.realm.RealmToolboxCategory;
 import com.cylelix.lom.data.model.realm.RealmTraining;
 import com.cylelix.lom.data.model.realm.RealmTrainingCategory;
+import com.cylelix.lom.data.model.realm.RealmTrainingGameResult;
 import com.cylelix.lom.data.model.realm.RealmTrainingUpdate;
 import com.cylelix.lom.data.model.realm.RealmUnlockCondition;
 
@@ -52,13 +54,13 @@ class DefaultRealmModuleMediator {
     private static final String PROXY_SUFFIX = "RealmProxy";
 
     private static final List<Class<? extends RealmObject>> MODEL_CLASSES = Arrays.<Class<? extends RealmObject>>asList(
-            RealmBadge.class, RealmBlock.class, RealmCard.class, RealmCoaching.class, RealmCommunication.class,
+            RealmApplicationEvent.class, RealmBadge.class, RealmBlock.class, RealmCard.class, RealmCoaching.class, RealmCommunication.class,
             RealmHomeSection.class, RealmIAPRequest.class, RealmLearner.class, RealmLearnerActivity.class,
             RealmMessage.class, RealmNotion.class, RealmProduct.class, RealmProfile.class, RealmSequence.class,
             RealmSequenceGapFillSentence.class, RealmSequenceNotion.class, RealmSequenceProfile.class,
             RealmSequenceQuizAnswer.class, RealmSequenceQuizQuestion.class, RealmSequenceWordsPickerLevel.class,
             RealmSequenceWordsPoolCategory.class, RealmSession.class, RealmStep.class, RealmTip.class,
-            RealmToolboxCategory.class, RealmTraining.class, RealmTrainingCategory.class, RealmTrainingUpdate.class,
+            RealmToolboxCategory.class, RealmTraining.class, RealmTrainingCategory.class, RealmTrainingGameResult.class, RealmTrainingUpdate.class,
             RealmUnlockCondition.class);
 
     static List<Class<? extends RealmObject>> getModelClasses() {

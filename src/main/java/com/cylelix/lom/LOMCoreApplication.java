@@ -2,14 +2,22 @@ package com.cylelix.lom;
 
 import android.app.Application;
 
+import com.cylelix.framework.platform.ForegroundActivity;
 import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.serverConnection.ServerConnectionRequest;
+import com.cylelix.lom.utils.analytics.EventsTrackingManager;
+import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
+import com.cylelix.lom.utils.configurationManager.StyleManager;
+import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.utils.preferences.PreferencesManager;
+import com.cylelix.lom.utils.unlockConditionManager.Strategies.regular.UnlockConditionManagerStrategyDefault;
+import com.cylelix.lom.utils.unlockConditionManager.UnlockConditionManager;
 
 /**
- * The application: sets up the preferences, the assets, the local database and the server
- * connection before any screen starts.
+ * The application: sets up the preferences, the assets, the local database, the server
+ * connection, the configuration with its style and language, and the analytics before any screen
+ * starts.
  */
 public class LOMCoreApplication extends Application {
 
@@ -34,11 +42,25 @@ public class LOMCoreApplication extends Application {
         RealmManager.initialize(this);
         RealmManager.sharedInstance().openRealms();
         ServerConnectionRequest.initialize(this);
+
+        // Configuration, style and language are read from the assets once, here
+        ApplicationConfiguration.sharedInstance();
+        StyleManager.sharedInstance();
+        LocalizationManager.sharedInstance().getCurrentLanguageCode();
+
+        // Alerts and dialogs asked without a context go to the current activity
+        ForegroundActivity.register(this);
+
+        EventsTrackingManager.sharedInstance().initialize(this);
+
+        UnlockConditionManager.sharedInstance().registerStrategy(new UnlockConditionManagerStrategyDefault());
     }
 
     /**
      * Called when the configuration changes (another server instance is chosen).
      */
     public void updateApplicationConfigurationDependantClasses() {
+        // The analytics strategies depend on the configuration (enabled services, their ids)
+        EventsTrackingManager.sharedInstance().initialize(this);
     }
 }

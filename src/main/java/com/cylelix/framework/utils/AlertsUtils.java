@@ -7,9 +7,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.cylelix.framework.platform.ForegroundActivity;
+import com.cylelix.lom.dialogs.alert.AlertDialogFragment;
 
 /**
  * Shows alerts and progress dialogs on top of the current activity (see {@link ForegroundActivity}).
@@ -65,6 +67,27 @@ public class AlertsUtils {
                         .setMessage(message)
                         .setPositiveButton(android.R.string.ok, null)
                         .show();
+            }
+        });
+    }
+
+    public void showYesNoAlert(AlertDialogFragment.DialogType type, String title, String message,
+                               String yesTitle, Action yesAction, String noTitle, Action noAction) {
+        showYesNoAlert(type, null, title, message, yesTitle, yesAction, noTitle, noAction);
+    }
+
+    /**
+     * Alert with two buttons (the app's AlertDialogFragment on the current activity); each button
+     * closes the alert then runs its action (null: only closes). Info shows the information picto,
+     * Custom the image (an asset path).
+     */
+    public void showYesNoAlert(final AlertDialogFragment.DialogType type, final String image, final String title, final String message,
+                               final String yesTitle, final Action yesAction, final String noTitle, final Action noAction) {
+        runOnCurrentActivity(null, new ActivityTask() {
+            @Override
+            public void run(Activity activity) {
+                AlertDialogFragment.newInstance(type, image, title, message, yesTitle, yesAction, noTitle, noAction)
+                        .show(((FragmentActivity) activity).getSupportFragmentManager(), AlertDialogFragment.class.getSimpleName());
             }
         });
     }

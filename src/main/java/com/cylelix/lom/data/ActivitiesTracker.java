@@ -123,6 +123,7 @@ public class ActivitiesTracker {
                 }
             }
         });
+        SessionDataManager.sharedInstance().uploadData();
     }
 
     /**

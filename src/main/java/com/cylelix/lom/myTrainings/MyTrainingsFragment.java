@@ -65,7 +65,7 @@ public class MyTrainingsFragment extends AbstractFragment {
 			// into an adapter that is going away.
 			if(!isRemoving()) {
 				trainings = EntitiesFactory.entitiesForRealmObjects(realmTrainings);
-				adapter.setData(trainings, new ArrayList<String>());
+				adapter.setData(trainings, new ArrayList<>());
 			}
 		}
 	};

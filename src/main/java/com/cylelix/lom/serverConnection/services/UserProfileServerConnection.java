@@ -10,6 +10,7 @@ import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.types.OpenBadgesStatus;
 import com.cylelix.lom.events.RefreshStudiousnessEvent;
+import com.cylelix.lom.events.login.UserProfileUpdatedEvent;
 import com.cylelix.lom.serverConnection.ServerConnection;
 import com.cylelix.lom.serverConnection.ServerConnectionRequest;
 import com.cylelix.lom.serverConnection.ServerURLBuilder;
@@ -130,6 +131,7 @@ public class UserProfileServerConnection {
                         if (successAction != null) {
                             successAction.execute(request, jsonData, response);
                         }
+                        EventBus.getDefault().post(new UserProfileUpdatedEvent());
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override

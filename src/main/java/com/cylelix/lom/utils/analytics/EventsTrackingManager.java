@@ -3,8 +3,12 @@ package com.cylelix.lom.utils.analytics;
 import android.content.Context;
 
 import com.cylelix.lom.data.model.impl.Coaching;
+import com.cylelix.lom.data.model.impl.Product;
 import com.cylelix.lom.data.model.impl.Sequence;
 import com.cylelix.lom.data.model.impl.Training;
+import com.cylelix.lom.utils.analytics.strategies.EventsTrackingManagerStrategyGoogleAnalytics;
+import com.cylelix.lom.utils.inAppBilling.helper.Purchase;
+import com.cylelix.lom.utils.inAppBilling.helper.SkuDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +29,20 @@ public class EventsTrackingManager {
             sharedInstance = new EventsTrackingManager();
         }
         return sharedInstance;
+    }
+
+    /**
+     * (Re)starts the strategies that the current configuration enables.
+     */
+    public void initialize(Context applicationContext) {
+        strategies.clear();
+        Strategy[] allStrategies = new Strategy[]{new EventsTrackingManagerStrategyGoogleAnalytics()};
+        for (Strategy strategy : allStrategies) {
+            if (strategy.isStrategyAvailable()) {
+                strategy.initialize(applicationContext);
+                strategies.add(strategy);
+            }
+        }
     }
 
     public Strategy getStrategy(String name) {
@@ -76,6 +94,8 @@ public class EventsTrackingManager {
         public abstract void trackView(String view);
 
         public abstract void trackEvent(String eventName, String moduleName, Map<String, String> params, boolean unique);
+
+        public abstract void trackPurchase(Product product, Purchase purchase, SkuDetails details);
 
         public abstract void trackAllPurchasesDone(Training training);
 

@@ -231,6 +231,13 @@ public class StyleManager {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
+    /**
+     * The text style with the text size of a ConfigurationTextSizeKeys key.
+     */
+    public void configureLabel(TextView textView, String textKey, String sizeKey) {
+        configureTextView(textView, textKey, sizeKey);
+    }
+
     public void configureTextViewWithParser(TextView textView, String text, MarkupParser parser) {
         textView.setText(parser.spannableString(text));
     }

@@ -23,7 +23,7 @@ import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.data.model.impl.Block;
 import com.cylelix.lom.data.model.impl.Card;
 import com.cylelix.lom.data.model.impl.CardSituation;
-import com.cylelix.lom.sequences.trainingGame.TrainingGameManager;
+import com.cylelix.lom.sequences.scroll.impl.trainingGame.TrainingGameManager;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
 import com.cylelix.lom.views.LockableScrollView;
 

@@ -19,7 +19,7 @@ import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.data.model.impl.Card;
 import com.cylelix.lom.data.model.impl.CardSituation;
 import com.cylelix.lom.data.model.impl.TrainingGameResult;
-import com.cylelix.lom.sequences.trainingGame.TrainingGameManager;
+import com.cylelix.lom.sequences.scroll.impl.trainingGame.TrainingGameManager;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 

@@ -95,6 +95,18 @@ public class Badge extends RootObject {
         return realm().getUid();
     }
 
+    public String getName() {
+        return realm().getName();
+    }
+
+    public String getBadgeDescription() {
+        return realm().getBadgeDescription();
+    }
+
+    public String getBigImage() {
+        return realm().getBigImage();
+    }
+
     public long getTimestamp() {
         return realm().getTimestamp();
     }

@@ -5,6 +5,8 @@ import com.cylelix.lom.data.interfaces.BlockInterface;
 import com.cylelix.lom.data.model.realm.RealmCard;
 import com.cylelix.lom.data.model.realm.RealmSequence;
 import com.cylelix.lom.data.model.realm.RealmSequenceNotion;
+import com.cylelix.lom.sequences.SequenceMemoStatusView;
+import com.cylelix.lom.utils.configurationManager.StyleManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,5 +76,21 @@ public class SequenceMemo extends Sequence {
         }
         blocks.add(BlockElement.textBlockElement(getSequenceCompletion()));
         return blocks;
+    }
+
+    /**
+     * The status bar of the memo (the share of checked cards), in the sequence's colours.
+     */
+    public SequenceMemoStatusView.Configuration configurationForMemo() {
+        StyleManager style = StyleManager.styleManagerForSequence(this);
+        SequenceMemoStatusView.Configuration configuration = new SequenceMemoStatusView.Configuration();
+        configuration.progressBarBorderColor = style.colorForKey("memoCards.progress.border");
+        configuration.progressBarTrackColor = style.colorForKey("memoCards.progress.track");
+        configuration.progressBarProgressColor = style.colorForKey("memoCards.progress.progression");
+        configuration.challengeStatusLayoutBackgroundColor = style.colorForKey("memoCards.background");
+        configuration.rightAnswerColor = style.colorForKey("memoCards.progress.rightAnswer");
+        configuration.wrongAnswerColor = style.colorForKey("memoCards.progress.wrongAnswer");
+        configuration.successColor = style.colorForKey("memoCards.progress.progression");
+        return configuration;
     }
 }

@@ -25,7 +25,9 @@ import com.cylelix.lom.sequences.scroll.impl.end.SequenceChallengeEndFragment;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.utils.liveSession.LiveSessionUtils;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,6 +163,7 @@ public class SequenceChallengeFragment extends SequenceScrollProgressFragment im
 
     // MARK: - Notifications
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CardQuestionFragment.UserDidAnswerEvent event) {
         // Ignores answers from other sequences and a second answer event for the card just counted
         // (uid compared case-insensitively).

@@ -21,7 +21,7 @@ import com.cylelix.lom.sequences.scroll.SequenceScrollProgressFragment;
 import com.cylelix.lom.sequences.scroll.impl.end.SequenceDefaultEndFragment;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.Realm;
 

@@ -23,7 +23,9 @@ import com.cylelix.lom.sequences.scroll.SequenceScrollProgressFragment;
 import com.cylelix.lom.sequences.scroll.impl.end.SequenceProfilingEndFragment;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,6 +161,7 @@ public class SequenceProfilingFragment extends SequenceScrollProgressFragment im
     }
 
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread( CardQuestionFragment.UserDidAnswerEvent event )
     {
         // Answers from cards of other sequences are ignored.

@@ -20,7 +20,9 @@ import com.cylelix.lom.sequences.scroll.SequenceScrollProgressFragment;
 import com.cylelix.lom.sequences.scroll.impl.end.SequenceSurveyEndFragment;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -222,6 +224,7 @@ public class SequenceSurveyFragment extends SequenceScrollProgressFragment imple
     }
 
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread( CardSurveyFragment.UserDidAnswerEvent event )
     {
         if ( event.card.getSequence().getUid().equals( sequence.getUid() ) )
@@ -245,6 +248,7 @@ public class SequenceSurveyFragment extends SequenceScrollProgressFragment imple
     }
 
 
+    @Subscribe
     public void onEvent( RestartSurveyEvent event )
     {
         // Only moves back to the first page; recorded answers and the end page are kept.

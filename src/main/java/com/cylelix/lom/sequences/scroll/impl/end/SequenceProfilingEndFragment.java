@@ -28,7 +28,7 @@ import com.cylelix.lom.sequences.end.SequenceEndFragment;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;

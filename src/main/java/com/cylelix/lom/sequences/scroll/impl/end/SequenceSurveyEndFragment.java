@@ -29,7 +29,7 @@ import com.cylelix.lom.sequences.end.SequenceEndFragment;
 import com.cylelix.lom.sequences.scroll.impl.SequenceSurveyFragment;
 import com.cylelix.lom.utils.Utils;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

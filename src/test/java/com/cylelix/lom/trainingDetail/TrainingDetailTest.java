@@ -1,0 +1,248 @@
+package com.cylelix.lom.trainingDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cylelix.lom.R;
+import com.cylelix.lom.data.model.factories.EntitiesFactory;
+import com.cylelix.lom.data.model.impl.Training;
+import com.cylelix.lom.data.model.realm.RealmTraining;
+import com.cylelix.lom.data.model.realm.RealmTrainingUpdate;
+import com.cylelix.lom.data.realm.RealmManager;
+import com.cylelix.lom.dialogs.install.InstallDialogFragment;
+import com.cylelix.lom.dialogs.install.pages.InstallDescriptionPageFragment;
+import com.cylelix.lom.dialogs.install.pages.InstallSettingsPageFragment;
+import com.cylelix.lom.events.NavigationEvent;
+import com.cylelix.lom.events.TrainingsUpdatedEvent;
+import com.cylelix.lom.serverConnection.services.LoginServerConnection;
+import com.cylelix.lom.serverConnection.services.TrainingsUpdateServerConnection;
+import com.cylelix.lom.utils.NavigationUtils;
+import com.cylelix.lom.utils.configurationManager.StyleManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+import io.realm.Realm;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Opening a training from the catalogue, against the stand-in server: not installed, it asks to
+ * install it; installed, its detail shows the description, content and ranking tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingDetailTest {
+    private BackendServer backend;
+    private AppCompatActivity activity;
+    private final List<Object> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer();
+        backend.start();
+        System.setProperty("lom.server.domain", backend.getDomain());
+        EventBus.getDefault().register(this);
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        LoginServerConnection.login("learner", "password", null, null, null);
+        waitUntil(() -> events.stream().anyMatch(e -> e.getClass().getSimpleName().equals("UserLoginCompletedEvent")));
+        TrainingsUpdateServerConnection.refreshTrainings();
+        waitUntil(() -> events.stream().anyMatch(e -> e instanceof TrainingsUpdatedEvent));
+        events.clear();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        backend.stop();
+        System.clearProperty("lom.server.domain");
+        RealmManager.sharedInstance().deleteRealms();
+    }
+
+    @Subscribe
+    public void onEvent(Object event) {
+        events.add(event);
+    }
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Training training(String uid) {
+        return EntitiesFactory.entityForUID(Training.class.getSimpleName(), uid);
+    }
+
+    private NavigationEvent lastNavigation() {
+        for (int i = events.size() - 1; i >= 0; i--) {
+            if (events.get(i) instanceof NavigationEvent) return (NavigationEvent) events.get(i);
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T page(Fragment parent, Class<T> type) {
+        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Opens the training and returns its install dialog, shown. */
+    private InstallDialogFragment openNotInstalled(Training training) throws Exception {
+        NavigationUtils.showTraining(activity, training);
+        NavigationEvent event = lastNavigation();
+        assertEquals(NavigationEvent.NavigationEventType.Modal, event.type);
+        InstallDialogFragment dialog = (InstallDialogFragment) event.fragment;
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the description page's download prepares the update, then shows the settings page
+        page(dialog, InstallDescriptionPageFragment.class).getView().findViewById(R.id.button).performClick();
+        final ViewPager pager = dialog.getView().findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getCurrentItem() == 1);
+        assertEquals(1, pager.getCurrentItem());
+        return dialog;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    @Test
+    public void notInstalledTrainingIsInstalledThenShowsDescriptionContentAndRanking() throws Exception {
+        assertFalse(training("training-1").isAccessible());
+        InstallDialogFragment dialog = openNotInstalled(training("training-1"));
+
+        events.clear();
+        InstallSettingsPageFragment settings = page(dialog, InstallSettingsPageFragment.class);
+        settings.getView().findViewById(R.id.button).performClick();
+        waitUntil(() -> lastNavigation() != null);
+        assertTrue(training("training-1").isAccessible());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+
+        // installed: the training opens on its detail
+        NavigationEvent event = lastNavigation();
+        assertEquals(NavigationEvent.NavigationEventType.Push, event.type);
+        Fragment detail = event.fragment;
+        assertTrue(detail instanceof TrainingDetailFragment);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TabLayout tabs = detail.getView().findViewById(R.id.sliding_tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Description", tabs.getTabAt(0).getText().toString());
+        assertEquals("Content", tabs.getTabAt(1).getText().toString());
+        assertEquals("Ranking", tabs.getTabAt(2).getText().toString());
+
+        ViewPager pager = detail.getView().findViewById(R.id.view_pager);
+        assertTrue(texts(pager).contains("About Sample training."));
+
+        // content: the coachings' headers and their sequences
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView content = findRecycler(pager, "TrainingDetailContentFragment");
+        assertTrue(texts(content).contains("Discover"));
+
+        // ranking: the learners of the training, the learner's own row highlighted
+        pager.setCurrentItem(2);
+        final RecyclerView ranking = findRecycler(pager, "TrainingDetailRankingFragment");
+        waitUntil(() -> ranking.getAdapter().getItemCount() == 2);
+        ranking.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        ranking.layout(0, 0, 480, 800);
+        List<String> rows = texts(ranking);
+        assertTrue(rows.toString(), rows.contains("Alice Martin") && rows.contains("Bob Durand"));
+        int userColor = StyleManager.sharedInstance().colorForKey("training.ranking.user");
+        int highlighted = 0;
+        for (int i = 0; i < ranking.getChildCount(); i++) {
+            View row = ranking.getChildAt(i);
+            if (((ColorDrawable) row.getBackground()).getColor() == userColor) {
+                highlighted++;
+                assertTrue(texts(row).contains("Alice Martin"));
+            }
+        }
+        assertEquals(1, highlighted);
+    }
+
+    private RecyclerView findRecycler(ViewPager pager, String fragmentName) {
+        for (Fragment fragment : ((TrainingDetailFragment) pagerOwner(pager)).getChildFragmentManager().getFragments()) {
+            if (fragment.getClass().getSimpleName().equals(fragmentName)) {
+                RecyclerView recycler = fragment.getView().findViewById(R.id.recycler_view);
+                recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                recycler.layout(0, 0, 480, 2000);
+                return recycler;
+            }
+        }
+        throw new AssertionError("no " + fragmentName);
+    }
+
+    private Fragment pagerOwner(ViewPager pager) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TrainingDetailFragment) return fragment;
+        }
+        throw new AssertionError("no detail");
+    }
+
+    @Test
+    public void installRefusedOnAFailedDownload() throws Exception {
+        final RealmTrainingUpdate update = ((RealmTraining) training("training-1").getRealmObject()).getUpdate();
+        InstallDialogFragment dialog = openNotInstalled(training("training-1"));
+        // the archive then fails its md5 check
+        RealmManager.sharedInstance().getDefaultRealm().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                try {
+                    JSONObject manifest = new JSONObject(update.getArchiveManifest());
+                    update.setArchiveManifest(manifest.put("md5", "0123456789abcdef0123456789abcdef").toString());
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+
+        events.clear();
+        final InstallSettingsPageFragment settings = page(dialog, InstallSettingsPageFragment.class);
+        final TextView error = settings.getView().findViewById(R.id.error);
+        settings.getView().findViewById(R.id.button).performClick();
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertTrue(settings.getView().findViewById(R.id.button).isEnabled());
+        assertFalse(training("training-1").isAccessible());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertTrue(events.stream().noneMatch(e -> e instanceof NavigationEvent));
+    }
+}
