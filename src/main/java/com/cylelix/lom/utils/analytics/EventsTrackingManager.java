@@ -6,6 +6,7 @@ import com.cylelix.lom.data.model.impl.Coaching;
 import com.cylelix.lom.data.model.impl.Product;
 import com.cylelix.lom.data.model.impl.Sequence;
 import com.cylelix.lom.data.model.impl.Training;
+import com.cylelix.lom.utils.analytics.strategies.EventsTrackingManagerStrategyCapptain;
 import com.cylelix.lom.utils.analytics.strategies.EventsTrackingManagerStrategyGoogleAnalytics;
 import com.cylelix.lom.utils.inAppBilling.helper.Purchase;
 import com.cylelix.lom.utils.inAppBilling.helper.SkuDetails;
@@ -36,7 +37,7 @@ public class EventsTrackingManager {
      */
     public void initialize(Context applicationContext) {
         strategies.clear();
-        Strategy[] allStrategies = new Strategy[]{new EventsTrackingManagerStrategyGoogleAnalytics()};
+        Strategy[] allStrategies = new Strategy[]{new EventsTrackingManagerStrategyCapptain(), new EventsTrackingManagerStrategyGoogleAnalytics()};
         for (Strategy strategy : allStrategies) {
             if (strategy.isStrategyAvailable()) {
                 strategy.initialize(applicationContext);

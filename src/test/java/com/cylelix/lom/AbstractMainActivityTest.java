@@ -1,0 +1,113 @@
+package com.cylelix.lom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.FrameLayout;
+
+import com.cylelix.lom.events.NavigationEvent;
+import com.cylelix.lom.utils.BackstackCode;
+import com.cylelix.lom.utils.NavigationUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Fragment navigation of the main activity: NavigationEvents push screens on its back stack, goBack pops
+ * them, goBack(code) returns to the screen of that code (the home one when the code is not stacked).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AbstractMainActivityTest {
+
+    public static class TestMainActivity extends AbstractMainActivity {
+        final Fragment home = new Fragment();
+
+        @Override
+        public void setContentView(int layoutResID) {
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.content_container);
+            setContentView(container);
+        }
+
+        @Override
+        protected int getLayout() {
+            return 0;
+        }
+
+        @Override
+        protected Fragment getHomeFragment() {
+            return home;
+        }
+
+        @Override
+        protected boolean canApplyUpdate() {
+            return true;
+        }
+
+        @Override
+        public boolean canDisplayMessage() {
+            return true;
+        }
+
+        @Override
+        public void onBackStackChanged() {
+        }
+    }
+
+    public static class QuizFragment extends AbstractFragment {
+        @Override
+        protected int getLayoutResource() {
+            return R.layout.activity_splash;
+        }
+
+        @Override
+        protected void configureStyle() {
+        }
+
+        @Override
+        public String backStackCode() {
+            return BackstackCode.SEQUENCE_QUIZ;
+        }
+    }
+
+    @Test
+    public void navigationEventsPushAndPopTheBackStack() {
+        TestMainActivity activity = Robolectric.buildActivity(TestMainActivity.class).setup().get();
+        assertSame(activity.home, activity.getCurrentFragment());
+
+        Fragment first = new Fragment();
+        EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(first));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(first, activity.getCurrentFragment());
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        NavigationUtils.goBack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(activity.home, activity.getCurrentFragment());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        // home → quiz (coded) → two more screens; goBack(code) returns to the quiz, goBack(HOME) to home
+        QuizFragment quiz = new QuizFragment();
+        EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(quiz));
+        EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(new Fragment()));
+        EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(new Fragment()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        NavigationUtils.goBack(BackstackCode.SEQUENCE_QUIZ);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(quiz, activity.getCurrentFragment());
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        NavigationUtils.goBack(BackstackCode.HOME);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(activity.home, activity.getCurrentFragment());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+}
