@@ -17,6 +17,7 @@ import com.cylelix.lom.data.model.impl.ToolboxCategory;
 import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.events.NavigationEvent;
+import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.trainingDetail.toolboxes.TrainingDetailToolboxesFragment;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
 
@@ -198,7 +199,12 @@ public class TrainingDetailContentFragment extends AbstractFragment {
             TrainingDetailContentItemView itemView = (TrainingDetailContentItemView) holder.itemView;
             if (row instanceof Sequence) {
                 itemView.configureWithSequence((Sequence) row);
-                itemView.setOnClickListener(null);
+                itemView.setOnClickListener(!((Sequence) row).isAccessible() ? null : new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        NavigationUtils.showSequence(v.getContext(), (Sequence) row);
+                    }
+                });
                 return;
             }
             itemView.configureWithTitle(row instanceof CoachingToolbox ? ((CoachingToolbox) row).getTitle() : ((ToolboxCategory) row).getTitle());
