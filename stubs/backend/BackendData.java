@@ -256,7 +256,7 @@ abstract class BackendData {
     }
 
     void addMessage(String learnerId, String type, String text, String trainingId, String content) throws JSONException {
-        messages.add(obj("id", "message-" + (++counter), "learnerId", learnerId, "type", type, "shortText", text, "longText", text,
+        messages.add(obj("id", "message-" + (messages.size() + 1), "learnerId", learnerId, "type", type, "shortText", text, "longText", text,
                 "trainingId", trainingId, "content", content, "author", "", "date", now(), "featured", false));
     }
 

@@ -75,6 +75,9 @@ final class SampleTraining {
         JSONObject memo = sequence("seq-memo", 6, "Memory", 5, card("card-memo-1", 2, 0), card("card-memo-2", 2, 1));
         JSONObject quiz = sequence("seq-quiz", 7, "Quiz duel", 6);
         quiz.put("configuration", obj("questionsCount", 2));
+        // The quiz players read the duration (seconds) and the successThreshold (the right answers that reach the target).
+        quiz.put("duration", 60);
+        quiz.put("successThreshold", 2);
         quiz.put("questions", arr(question("question-1", "Which one is a fruit?", 0, "Apple", "Carrot"),
                 question("question-2", "Which one is blue?", 1, "Sky", "Grass")));
         JSONObject gapFill = sequence("seq-gap-fill", 8, "Fill the gaps", 7);
@@ -87,6 +90,10 @@ final class SampleTraining {
         JSONObject wordsPool = sequence("seq-words-pool", 10, "Sort the words", 9);
         wordsPool.put("wordsPoolCategories", arr(obj("id", "category-1", "name", "Fruits", "categoryImage", IMAGE_FILE, "words", arr("apple", "pear"), "position", 0),
                 obj("id", "category-2", "name", "Vegetables", "categoryImage", IMAGE_FILE, "words", arr("carrot", "leek"), "position", 1)));
+        wordsPool.put("duration", 60).put("successThreshold", 3);
+        wordsPool.getJSONObject("configuration").put("backgroundImage", IMAGE_FILE).put("cursorImage", IMAGE_FILE);
+        wordsPicker.put("successThreshold", 2);
+        gapFill.put("successThreshold", 1);
         JSONObject sushi = sequence("seq-sushi", 11, "Sushi game", 10, card("card-sushi", 3, 0));
         JSONObject assessment = sequence("seq-assessment", 12, "Assessment", 11, card("card-assessment", 3, 0));
 

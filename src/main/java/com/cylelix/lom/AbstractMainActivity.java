@@ -26,6 +26,7 @@ import com.cylelix.lom.events.AskForAvatarEvent;
 import com.cylelix.lom.events.AvatarUpdatedEvent;
 import com.cylelix.lom.events.ChangeAvatarEvent;
 import com.cylelix.lom.events.ChooseAvatarEvent;
+import com.cylelix.lom.events.IntentEvent;
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.players.image.GalleryActivity;
 import com.cylelix.lom.serverConnection.ServerConnectionRequest;
@@ -36,6 +37,8 @@ import com.cylelix.lom.serverConnection.services.UserAvatarServerConnection;
 import com.cylelix.lom.utils.LoginManager;
 import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.utils.avatar.AvatarCropActivity;
+import com.cylelix.lom.utils.notifications.TipsManager;
+import com.cylelix.lom.utils.sharingManager.SharingManager;
 import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.utils.messages.MessageQueue;
@@ -123,6 +126,9 @@ public abstract class AbstractMainActivity extends AbstractActivity implements F
     protected void onResume() {
         super.onResume();
         applyPendingTrainingUpdateIfPossible();
+        // Tips fired while away are shown (queued), the next ones scheduled at the reminder hour
+        TipsManager.sharedInstance().refreshTips();
+        TipsManager.sharedInstance().registerTips(this);
         displayQueuedMessages();
     }
 
@@ -151,6 +157,8 @@ public abstract class AbstractMainActivity extends AbstractActivity implements F
             NavigationUtils.showAvatarDialogIfNotSet(localization.localizedString("MultiTrainingsRootViewController.askForAvatar.message"), null);
         } else if (object instanceof GalleryActivity.ShowImageEvent) {
             startActivity(GalleryActivity.getIntent(this, ((GalleryActivity.ShowImageEvent) object).file));
+        } else if (object instanceof IntentEvent && ((IntentEvent) object).type == IntentEvent.IntentEventType.ShareApplication) {
+            SharingManager.sharedInstance().shareApplication(this);
         }
     }
 

@@ -20,7 +20,7 @@ public class ForegroundActivity {
             set((Activity) context);
         }
         Context applicationContext = context.getApplicationContext();
-        if (registeredApplication != null || !(applicationContext instanceof Application)) {
+        if (registeredApplication == applicationContext || !(applicationContext instanceof Application)) {
             return;
         }
         registeredApplication = (Application) applicationContext;

@@ -13,6 +13,7 @@ import android.widget.ViewFlipper;
 import butterknife.ButterKnife;
 
 import com.cylelix.lom.R;
+import com.cylelix.lom.utils.localization.LocalizationManager;
 
 /**
  * Dialog with a picto on top of a flipper of screens: the subclass adds its screens one after the
@@ -22,6 +23,7 @@ public abstract class AbstractPictoDialogFragment extends AbstractDialogFragment
 
     protected ImageView pictoView;
     protected ViewFlipper viewFlipper;
+    protected LocalizationManager localization = LocalizationManager.sharedInstance();
 
     protected abstract Drawable getPictoDrawable();
 

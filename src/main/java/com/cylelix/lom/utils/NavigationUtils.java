@@ -1,5 +1,11 @@
 package com.cylelix.lom.utils;
 
+import com.cylelix.lom.sequences.single.SequenceWordsPoolFragment;
+import com.cylelix.lom.sequences.single.SequenceWordsPickerFragment;
+import com.cylelix.lom.sequences.single.SequenceGapFillFragment;
+import com.cylelix.lom.SingleMainActivity;
+import com.cylelix.lom.sequences.scroll.impl.SequenceProfilingFragment;
+import com.cylelix.lom.sequences.single.quiz.SequenceQuizFragment;
 import android.support.v4.app.Fragment;
 import com.cylelix.lom.data.model.impl.Sequence;
 import com.cylelix.lom.sequences.scroll.impl.SequenceChallengeFragment;
@@ -18,6 +24,15 @@ import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 
 import com.cylelix.framework.platform.ForegroundActivity;
+import com.cylelix.framework.utils.AlertsUtils;
+import com.cylelix.lom.communications.CommunicationListFragment;
+import com.cylelix.lom.communications.messages.MessageDetailFragment;
+import com.cylelix.lom.data.model.factories.EntitiesFactory;
+import com.cylelix.lom.data.model.impl.Communication;
+import com.cylelix.lom.data.model.impl.Message;
+import com.cylelix.lom.data.realm.RealmManager;
+import com.cylelix.lom.players.browser.InAppBrowserActivity;
+import com.cylelix.lom.wall.WallDetailFragment;
 import com.cylelix.lom.LoginActivity;
 import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.data.model.impl.Learner;
@@ -31,6 +46,8 @@ import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.utils.preferences.PreferencesManager;
 import com.cylelix.lom.videoIntroduction.VideoIntroductionActivity;
+
+import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,10 +104,11 @@ public class NavigationUtils {
     }
 
     /**
-     * The main screen is SingleMainActivity, which is not in the build yet: nothing is shown.
+     * The main screen (the one MAIN main activity, SingleMainActivity), with the launch options.
      */
     public static boolean showMainActivity(Context context, Bundle options) {
-        return false;
+        context.startActivity(SingleMainActivity.getIntent(context, options));
+        return true;
     }
 
     //endregion
@@ -176,11 +194,52 @@ public class NavigationUtils {
     //region Communications (home carousel)
 
     /**
-     * The communications (wall) screen at the given communication, from the featured carousel of
-     * the home. The wall screen is the wall issue's (job 20): until it is in the build, a tap on
-     * a featured item opens nothing.
+     * The communication (wall item) in full, from the featured carousel of the home or from the
+     * wall. tab: the tab of the communications screen it belongs to; the wall has one.
      */
-    public static void showCommunications(Context context, com.cylelix.lom.data.model.impl.Communication communication, int tab) {
+    public static void showCommunications(Context context, Communication communication, int tab) {
+        EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(WallDetailFragment.newInstance(communication)));
+    }
+
+    //endregion
+
+    //region Messages
+
+    public static void showMessage(Context context, Message message) {
+        showMessage(context, message, 0);
+    }
+
+    /**
+     * Opens the message, which is then read: a training message opens its training, a link its
+     * page in the in-app browser, the others their text (message detail). origin: the screen it is
+     * opened from (1: the messages list); from elsewhere the messages list comes first, at the
+     * message.
+     */
+    public static void showMessage(Context context, Message message, int origin) {
+        Realm realm = RealmManager.sharedInstance().getDefaultRealm();
+        realm.beginTransaction();
+        message.setRead(true);
+        realm.commitTransaction();
+
+        if (origin != 1) {
+            EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(CommunicationListFragment.newInstance(message)));
+        }
+        switch (message.messageType()) {
+            case Training:
+                Training training = EntitiesFactory.entityForUID("Training", message.getTrainingUid());
+                if (training == null) {
+                    AlertsUtils.sharedInstance().showAlertInfo(LocalizationManager.sharedInstance().localizedString("MessagesViewController.trainingMessages.noAccess.caption"));
+                } else {
+                    showTraining(context, training);
+                }
+                break;
+            case Link:
+                context.startActivity(InAppBrowserActivity.getIntent(context, message.getUrl(), message.getShortText(), true, true, false));
+                break;
+            default:
+                EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(MessageDetailFragment.newInstance(message)));
+                break;
+        }
     }
 
     //endregion
@@ -206,6 +265,9 @@ public class NavigationUtils {
             case Challenge:
                 player = SequenceChallengeFragment.newInstance(sequence, options);
                 break;
+            case Profiling:
+                player = SequenceProfilingFragment.newInstance(sequence, options);
+                break;
             case Survey:
                 player = SequenceSurveyFragment.newInstance(sequence, options);
                 break;
@@ -214,6 +276,18 @@ public class NavigationUtils {
                 break;
             case Memo:
                 player = SequenceMemoFragment.newInstance(sequence, options);
+                break;
+            case GapFill:
+                player = SequenceGapFillFragment.newInstance(sequence, options);
+                break;
+            case WordsPicker:
+                player = SequenceWordsPickerFragment.newInstance(sequence, options);
+                break;
+            case WordsPool:
+                player = SequenceWordsPoolFragment.newInstance(sequence, options);
+                break;
+            case Quiz:
+                player = SequenceQuizFragment.newInstance(sequence, options);
                 break;
         }
         if (player != null) {

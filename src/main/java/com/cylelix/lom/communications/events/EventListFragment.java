@@ -35,6 +35,7 @@ import java.util.List;
 
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -112,12 +113,14 @@ public class EventListFragment extends AbstractFragment implements SwipeRefreshL
     {
         super.onStart();
         RealmManager.sharedInstance().getDefaultRealm().addChangeListener(realmListener);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop()
     {
         markMessagesAsRead();
+        EventBus.getDefault().unregister(this);
         RealmManager.sharedInstance().getDefaultRealm().removeChangeListener(realmListener);
         super.onStop();
     }

@@ -9,14 +9,17 @@ import com.cylelix.lom.R;
 import com.cylelix.lom.data.model.impl.Learner;
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.data.types.OpenBadgesStatus;
+import com.cylelix.lom.serverConnection.ServerConnection;
+import com.cylelix.lom.serverConnection.ServerConnectionRequest;
 import com.cylelix.lom.serverConnection.ServerURLBuilder;
+import com.cylelix.lom.serverConnection.actions.ServerConnectionRequestSuccessAction;
 import com.cylelix.lom.utils.Utils;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
-import com.cylelix.lom.wsTom.services.api.Others;
-import com.cylelix.lom.wsTom.tools.SimpleDisposableObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+
+import okhttp3.Response;
 
 @SuppressWarnings("WeakerAccess")
 public class OpenBadgesManager {
@@ -50,10 +53,10 @@ public class OpenBadgesManager {
      */
     public boolean shouldShowOpenBadgeNotification() {
         int openBadgeStatusInt = Learner.currentLearner().getOpenBadgesStatus();
-        OpenBadgesStatus status = OpenBadgesStatus.fromInteger(openBadgeStatusInt);
+        OpenBadgesStatus status = OpenBadgesStatus.openBadgesStatusFromInteger(openBadgeStatusInt);
 
         return ConfigurationManager.sharedInstance().isOpenBadgesEnabled() &&
-                status == OpenBadgesStatus.EXPIRED &&
+                status == OpenBadgesStatus.expired &&
                 !Learner.currentLearner().isUserNotifiedOfOpenBadgesSyncError();
     }
 
@@ -75,13 +78,14 @@ public class OpenBadgesManager {
                     public void onClick(View view) {
                         // The local status becomes DISABLED only after the server answers. If the
                         // call fails, the stored status is left unchanged.
-                        Others.logoutOpenBadges()
-                                .subscribeWith(new SimpleDisposableObserver<JSONObject>() {
+                        ServerConnectionRequest request = ServerConnectionRequest.postActionForURL(ServerURLBuilder.serverURL("obadges/logout/" + Learner.currentLearner().getUid()), "{}");
+                        request.setSuccessAction(new ServerConnectionRequestSuccessAction() {
                                     @Override
-                                    public void onNext(JSONObject response) {
-                                        updateOpenBadgesStatus(OpenBadgesStatus.DISABLED);
+                                    public void execute(ServerConnectionRequest request, JSONObject response, Response httpResponse) {
+                                        updateOpenBadgesStatus(OpenBadgesStatus.disabled);
                                     }
                                 });
+                        ServerConnection.sharedInstance().addServerRequest(request);
                     }
                 })
                 .negative("globals.no")

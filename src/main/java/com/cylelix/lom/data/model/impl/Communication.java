@@ -103,4 +103,28 @@ public class Communication extends RootObject {
     public void setFeatured(boolean featured) {
         realm().setFeatured(featured);
     }
+
+    public boolean isLikeEnabled() {
+        return realm().isLikeEnabled();
+    }
+
+    public boolean isLiked() {
+        return realm().isLiked();
+    }
+
+    public long getLikesCount() {
+        return realm().getLikesCount();
+    }
+
+    public boolean isShareEnabled() {
+        return realm().isShareEnabled();
+    }
+
+    public String getShareUrl() {
+        return realm().getShareUrl();
+    }
+
+    public long getSharesCount() {
+        return realm().getSharesCount();
+    }
 }

@@ -144,6 +144,14 @@ public class Message extends RootObject {
         realm().setAuthor(author);
     }
 
+    public String getTrainingUid() {
+        return realm().getTrainingUid();
+    }
+
+    public String getUrl() {
+        return realm().getUrl();
+    }
+
     public void setTrainingUid(String trainingUid) {
         realm().setTrainingUid(trainingUid);
     }

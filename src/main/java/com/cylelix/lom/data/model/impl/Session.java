@@ -36,6 +36,16 @@ public class Session extends RootObject {
         realm().setProgress(progress);
     }
 
+    /** The learner challenged by this session's quiz (the upload creates the duel). */
+    public void setOpponentId(String opponentId) {
+        realm().setOpponentId(opponentId);
+    }
+
+    /** The host's session of the duel this session answers. */
+    public void setHostSessionId(String hostSessionId) {
+        realm().setHostSessionId(hostSessionId);
+    }
+
     public void setCanBeUploaded(boolean canBeUploaded) {
         realm().setCanBeUploaded(canBeUploaded);
     }

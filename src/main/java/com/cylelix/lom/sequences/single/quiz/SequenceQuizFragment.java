@@ -38,7 +38,9 @@ import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.views.NoDataView;
 import com.cylelix.lom.views.itemDecorators.DividerItemDecorator;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 import java.util.Map;
@@ -317,6 +319,7 @@ public class SequenceQuizFragment extends SequenceFragment implements SwipeRefre
     }
 
     // Custom callbacks
+    @Subscribe
     public void onEvent(SequenceQuizInvitationButtonsHeaderView.QuizRandomClickEvent event)
     {
         // Uses the same live-session rule before searching for a random opponent.
@@ -332,6 +335,7 @@ public class SequenceQuizFragment extends SequenceFragment implements SwipeRefre
     /**
      * Uses the same live-session rule before opening the friends list.
      */
+    @Subscribe
     public void onEvent(SequenceQuizInvitationButtonsHeaderView.QuizOpponentClickEvent event)
     {
         executeIfLiveIsActive(new Runnable() {
@@ -356,6 +360,7 @@ public class SequenceQuizFragment extends SequenceFragment implements SwipeRefre
      * Plain onEvent is delivered on the thread that posted the event. Only alerts are shown here,
      * and no views of this fragment are touched.
      */
+    @Subscribe
     public void onEvent(final QuizPokeDialogFragment.QuizPokeEvent event)
     {
         // No finally step is passed, and a successful poke gives no feedback.
@@ -384,6 +389,7 @@ public class SequenceQuizFragment extends SequenceFragment implements SwipeRefre
     /**
      * Delivered on the main thread because updateData changes views.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PushReceivedEvent event){
         updateData(false);
     }

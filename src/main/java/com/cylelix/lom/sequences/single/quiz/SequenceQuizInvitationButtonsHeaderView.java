@@ -17,7 +17,7 @@ import com.cylelix.lom.data.model.impl.SequenceQuiz;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -34,7 +34,8 @@ import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.views.NoDataView;
 import com.cylelix.lom.views.itemDecorators.DividerItemDecorator;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -311,12 +312,14 @@ public class SequenceQuizFriendsFragment extends SequenceFragment implements Swi
     /**
      * Posted by the header's add button.
      */
+    @Subscribe
     public void onEvent(SequenceQuizFriendsHeaderView.QuizAddFriendClickEvent event)
     {
         QuizAddFriendDialogFragment quizAddFriendDialogFragment = QuizAddFriendDialogFragment.newInstance(sequenceQuiz());
         NavigationUtils.showDialogFragment(quizAddFriendDialogFragment);
     }
 
+    @Subscribe
     public void onEvent(QuizAddFriendDialogFragment.OpponentAddedEvent event)
     {
         // Reloads after the add-friend dialog reports a new opponent.

@@ -18,7 +18,7 @@ import com.cylelix.lom.data.model.impl.SequenceQuiz;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Header row of the friend list: a title and an add-opponent button.

@@ -17,7 +17,7 @@ import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.sequences.single.quiz.message.QuizMessageFragment;
 import com.cylelix.lom.views.CircleImageView;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 

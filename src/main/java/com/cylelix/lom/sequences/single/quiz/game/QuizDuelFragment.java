@@ -20,7 +20,7 @@ import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.sequences.single.quiz.result.QuizDuelResultFragment;
 import com.cylelix.lom.views.CircleImageView;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 

@@ -216,7 +216,6 @@ public class QuizFragment extends AbstractQuizFragment implements QuizManagerLis
         assetsManager.setCroppedImageFromFile(TextUtils.isEmpty(background) ? "ui/quiz/background.png" : background, backgroundView, CropTransformation.CropType.BOTTOM);
     }
 
-    @Override
     protected QuizManager buildQuizManager() {
         // Duration is in seconds and is converted to ms, e.g. 60 becomes 60000. The number of
         // questions comes from the success threshold.

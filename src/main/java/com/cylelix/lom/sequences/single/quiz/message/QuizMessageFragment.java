@@ -32,7 +32,7 @@ import com.cylelix.lom.utils.liveSession.LiveSessionUtils;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.views.CircleImageView;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -25,7 +25,7 @@ import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.utils.liveSession.LiveSessionUtils;
 import com.cylelix.lom.views.CircleImageView;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;

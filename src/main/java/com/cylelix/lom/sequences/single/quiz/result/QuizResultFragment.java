@@ -20,7 +20,7 @@ import com.cylelix.lom.sequences.end.SequenceEndFragment;
 import com.cylelix.lom.sequences.single.quiz.correction.QuizCorrectionFragment;
 import com.cylelix.lom.utils.NavigationUtils;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
