@@ -59,7 +59,7 @@ public class PushMessagingServiceTest extends LoggedInLearnerTest {
         PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
         service.onMessageReceived(new RemoteMessage("push-1", new HashMap<String, String>()));
         long end = System.currentTimeMillis() + 10000;
-        while (Message.nonQuizMessages(RealmManager.sharedInstance().getDefaultRealm()).size() < 4 && System.currentTimeMillis() < end) {
+        while (queueListener.queued.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             idle();
         }
