@@ -82,8 +82,7 @@ public class StartChainTest {
         assertTrue(login.isFinishing());
         assertTrue(LoginManager.sharedInstance().userLogged());
 
-        // Continue on the introduction's last page: shown once, then the main screen (asked of
-        // NavigationUtils.showMainActivity; SingleMainActivity is not in the build yet)
+        // Continue on the introduction's last page: shown once, then the main screen with its menu
         Activity introduction = start(next);
         ViewPager pages = introduction.findViewById(R.id.view_pager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
@@ -92,6 +91,10 @@ public class StartChainTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PreferencesManager.sharedInstance().hasShownIntroduction());
         assertTrue(introduction.isFinishing());
+        next = shadowOf(application).getNextStartedActivity();
+        assertEquals(SingleMainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = start(next);
+        assertNotNull(main.findViewById(R.id.drawer_layout));
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
