@@ -1,0 +1,65 @@
+package com.cylelix.lom.multiTrainings.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.cylelix.lom.SingleMainActivity;
+import com.cylelix.lom.R;
+import com.cylelix.lom.data.types.MenuType;
+import com.cylelix.lom.events.NavigationEvent;
+import com.cylelix.lom.utils.instancesManager.InstancesManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuFragmentTest {
+
+    private final List<NavigationEvent> pushed = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(NavigationEvent event) {
+        if (event.type == NavigationEvent.NavigationEventType.Push) {
+            pushed.add(event);
+        }
+    }
+
+    @Test
+    public void menuItemsFromTheMenuFileOpenTheirScreen() {
+        InstancesManager.sharedInstance().useDefaultInstance();
+        SingleMainActivity host = Robolectric.buildActivity(SingleMainActivity.class).setup().get();
+        EventBus.getDefault().register(this);
+        try {
+            // menu_data.json of the language: home, trainings, catalog, ... in that order
+            LinearLayout content = host.findViewById(R.id.menu_content);
+            assertTrue(content.getChildCount() >= 3);
+            assertTrue(content.getChildAt(0).isSelected());
+
+            View catalog = content.getChildAt(2);
+            catalog.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(1, pushed.size());
+            assertNotNull(pushed.get(0).fragment);
+            assertEquals(MenuType.CATALOG.getFragmentClass(), pushed.get(0).fragment.getClass());
+            // The selection follows the click
+            assertTrue(catalog.isSelected());
+            assertTrue(!content.getChildAt(0).isSelected());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}
