@@ -7,6 +7,7 @@ import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.serverConnection.ServerConnectionRequest;
 import com.cylelix.lom.utils.analytics.EventsTrackingManager;
+import com.cylelix.lom.utils.analytics.GATracker;
 import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
@@ -52,6 +53,8 @@ public class LOMCoreApplication extends Application {
         ForegroundActivity.register(this);
 
         EventsTrackingManager.sharedInstance().initialize(this);
+        // The single-training screens send their views through GATracker
+        GATracker.initGATracker(this);
 
         UnlockConditionManager.sharedInstance().registerStrategy(new UnlockConditionManagerStrategyDefault());
     }
@@ -62,5 +65,6 @@ public class LOMCoreApplication extends Application {
     public void updateApplicationConfigurationDependantClasses() {
         // The analytics strategies depend on the configuration (enabled services, their ids)
         EventsTrackingManager.sharedInstance().initialize(this);
+        GATracker.initGATracker(this);
     }
 }

@@ -28,9 +28,13 @@ import com.cylelix.framework.utils.AlertsUtils;
 import com.cylelix.lom.communications.CommunicationListFragment;
 import com.cylelix.lom.communications.messages.MessageDetailFragment;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
+import com.cylelix.lom.data.model.impl.Coaching;
 import com.cylelix.lom.data.model.impl.Communication;
 import com.cylelix.lom.data.model.impl.Message;
 import com.cylelix.lom.data.realm.RealmManager;
+import com.cylelix.lom.data.types.CoachingType;
+import com.cylelix.lom.singleTraining.coachingDetail.coachingDefault.CoachingDetailDefaultFragment;
+import com.cylelix.lom.singleTraining.coachingDetail.coachingToolbox.CoachingDetailToolboxFragment;
 import com.cylelix.lom.players.browser.InAppBrowserActivity;
 import com.cylelix.lom.wall.WallDetailFragment;
 import com.cylelix.lom.LoginActivity;
@@ -172,6 +176,20 @@ public class NavigationUtils {
         } else {
             EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(TrainingDetailFragment.newInstance(training, options)));
         }
+    }
+
+    /**
+     * The coaching's detail: a toolbox its sequences and categories, the others their sequences
+     * list (and description).
+     */
+    public static void showCoaching(Context context, Coaching coaching) {
+        Fragment fragment;
+        if (coaching.coachingType() == CoachingType.Toolbox) {
+            fragment = CoachingDetailToolboxFragment.newInstance(coaching);
+        } else {
+            fragment = CoachingDetailDefaultFragment.newInstance(coaching);
+        }
+        EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(fragment));
     }
 
     //endregion

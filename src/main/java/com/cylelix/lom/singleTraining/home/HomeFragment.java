@@ -17,7 +17,8 @@ import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.views.itemDecorators.DividerItemDecorator;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen of a single training. It shows the suggested activity at the top and a horizontal
@@ -128,6 +129,7 @@ public class HomeFragment extends AbstractFragment {
 
     /* Event management */
 
+    @Subscribe
     public void onEvent(UnlockConditionRefreshEvent event) {
         // Unlock state can change which lock or picto each cell shows, so every row is rebound.
         // EventBus finds this handler by its public onEvent name and parameter type.

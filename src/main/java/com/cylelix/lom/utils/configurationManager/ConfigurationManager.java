@@ -1,8 +1,11 @@
 package com.cylelix.lom.utils.configurationManager;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.cylelix.framework.utils.ValuesUtils;
+import com.cylelix.lom.views.circleProgress.DonutProgress;
+import com.cylelix.lom.views.circleProgress.DonutProgressTheme;
 import com.nicolasgoutaland.markupparser.MarkupParser;
 
 import java.util.ArrayList;
@@ -147,6 +150,19 @@ public class ConfigurationManager {
 
     public void configureButton(TextView button, String title, String key) {
         style().configureButton(button, title, key);
+    }
+
+    /**
+     * The progress colors of the style: the done part and the percentage in the progression
+     * content color, the rest of the ring in its border color.
+     */
+    public void configureDonutProgressTheme(DonutProgress donutProgress) {
+        DonutProgressTheme theme = new DonutProgressTheme();
+        theme.setUnfinishedStrokeColor(colorForKey("progress.progression.border"));
+        theme.setFinishedStrokeColor(colorForKey("progress.progression.content"));
+        theme.setInnerBackgroundColor(Color.TRANSPARENT);
+        theme.setTextColor(colorForKey("progress.progression.content"));
+        donutProgress.setTheme(theme);
     }
 
     //endregion

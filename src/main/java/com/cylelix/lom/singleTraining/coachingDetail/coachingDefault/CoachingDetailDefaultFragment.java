@@ -22,7 +22,7 @@ import com.cylelix.lom.utils.analytics.GATracker;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.Realm;
 

@@ -27,7 +27,7 @@ import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.utils.analytics.GATracker;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.Realm;
 
