@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -93,8 +94,9 @@ public class StartChainTest {
         assertTrue(introduction.isFinishing());
         next = shadowOf(application).getNextStartedActivity();
         assertEquals(SingleMainActivity.class.getName(), next.getComponent().getClassName());
-        Activity main = start(next);
-        assertNotNull(main.findViewById(R.id.drawer_layout));
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(SingleMainActivity.class, next).setup();
+        assertNotNull(main.get().findViewById(R.id.drawer_layout));
+        main.pause().stop().destroy();
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,8 @@ public class MenuFragmentTest {
     @Test
     public void menuItemsFromTheMenuFileOpenTheirScreen() {
         InstancesManager.sharedInstance().useDefaultInstance();
-        SingleMainActivity host = Robolectric.buildActivity(SingleMainActivity.class).setup().get();
+        ActivityController<SingleMainActivity> controller = Robolectric.buildActivity(SingleMainActivity.class).setup();
+        SingleMainActivity host = controller.get();
         EventBus.getDefault().register(this);
         try {
             // menu_data.json of the language: home, trainings, catalog, ... in that order
@@ -60,6 +62,7 @@ public class MenuFragmentTest {
             assertTrue(!content.getChildAt(0).isSelected());
         } finally {
             EventBus.getDefault().unregister(this);
+            controller.pause().stop().destroy();
         }
     }
 }
