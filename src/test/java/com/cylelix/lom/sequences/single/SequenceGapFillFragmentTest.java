@@ -48,6 +48,7 @@ public class SequenceGapFillFragmentTest extends GdxGameTest {
 
     /** Waits for the answer's rocket to rise into the screen, and touches it. */
     private void touchRocket(final String answer) throws Exception {
+        waitFor(() -> game.getStage() != null);
         final Stage stage = game.getStage();
         waitFor(() -> onGame(() -> {
             for (GapFillRocket rocket : actors(stage.getRoot(), GapFillRocket.class)) {

@@ -67,6 +67,7 @@ public class SequenceWordsPickerFragmentTest extends GdxGameTest {
 
     /** Waits for the next word to fall and holds the rocket's control under it until it is caught. */
     private void catchWord() throws Exception {
+        waitFor(() -> game.getStage() != null);
         final Stage stage = game.getStage();
         final Word word = waitForWord(stage);
         final int score = player.challengeStatusView.getUserScore();

@@ -62,6 +62,7 @@ public class SequenceWordsPoolFragmentTest extends GdxGameTest {
     /** Drags the puck from the centre into the corner of the word's category or into the other one, and lets it go. */
     private void throwWord(final boolean right) throws Exception {
         // Once the puck is back in the centre with the next word.
+        waitFor(() -> game.getStage() != null);
         final Stage stage = game.getStage();
         waitFor(() -> onGame(() -> currentWord(stage) != null && game.getWorld().getBodyCount() > 4));
         final int width = (int) stage.getWidth();

@@ -1,0 +1,149 @@
+package com.cylelix.lom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.LinearLayout;
+
+import com.cylelix.framework.platform.ForegroundActivity;
+import com.cylelix.lom.data.model.impl.Learner;
+import com.cylelix.lom.events.ChangeAvatarEvent;
+import com.cylelix.lom.events.NavigationEvent;
+import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
+import com.cylelix.lom.multiTrainings.menu.MenuFooterItemView;
+import com.cylelix.lom.players.browser.InAppBrowserActivity;
+import com.cylelix.lom.profile.ProfileFragment;
+import com.cylelix.lom.utils.LoginManager;
+import com.cylelix.lom.utils.avatar.AvatarCropActivity;
+import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
+import com.cylelix.lom.utils.instancesManager.InstancesManager;
+import com.cylelix.lom.utils.localization.LocalizationManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The main screen's profile jobs, logged in against the stand-in server: logout, a new avatar, help
+ * and share from the menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SingleMainActivityTest extends LoggedInLearnerTest {
+
+    private ActivityController<SingleMainActivity> controller;
+
+    @After
+    public void closeHost() {
+        controller.pause().stop().destroy();
+    }
+
+    private SingleMainActivity host() {
+        InstancesManager.sharedInstance().useDefaultInstance();
+        controller = Robolectric.buildActivity(SingleMainActivity.class).setup();
+        SingleMainActivity host = controller.get();
+        ForegroundActivity.register(host);
+        idle();
+        return host;
+    }
+
+    @Test
+    public void logoutAsksThenReturnsToTheStartWithoutTheLearner() {
+        SingleMainActivity host = host();
+        EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(new ProfileFragment()));
+        idle();
+        host.findViewById(R.id.right_button).performClick();
+        idle();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(LocalizationManager.sharedInstance().localizedString("ProfileViewController.logout.message"),
+                shadowOf(ask).getMessage().toString());
+
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(Learner.currentLearner().getUid() == null || Learner.currentLearner().getUid().isEmpty());
+        assertTrue(!LoginManager.sharedInstance().userLogged());
+        assertTrue(host.isFinishing());
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedAndCroppedAvatarIsSentToTheServer() throws Exception {
+        SingleMainActivity host = host();
+        ShadowActivity shadow = shadowOf(host);
+        EventBus.getDefault().post(new ChangeAvatarEvent());
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.gallery_button).performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        File picked = new File(host.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle();
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertEquals(AvatarCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("image-path", Uri.fromFile(picked).toString()));
+        URL stored = new URL(backend.getBaseURL() + "user/" + Learner.currentLearner().getUid() + "/avatar");
+        long end = System.currentTimeMillis() + 10000;
+        while (((HttpURLConnection) stored.openConnection()).getResponseCode() != 200 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(200, ((HttpURLConnection) stored.openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void helpOpensInTheInAppBrowserAndShareOffersTheShareText() throws Exception {
+        Field map = ApplicationConfiguration.class.getDeclaredField("applicationConfigurationMap");
+        map.setAccessible(true);
+        ((Map<String, Object>) map.get(ApplicationConfiguration.sharedInstance())).put("options.help.url", "http://localhost/help");
+        SingleMainActivity host = host();
+
+        MenuFooterItemView help = new MenuFooterItemView(host);
+        Map<String, Object> item = new HashMap<>();
+        item.put("type", "help");
+        help.configureWithMap(item);
+        ((LinearLayout) host.findViewById(R.id.menu_footer)).addView(help);
+        help.performClick();
+        idle();
+        Intent browser = shadowOf(host).getNextStartedActivity();
+        assertEquals(InAppBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals("http://localhost/help", browser.getStringExtra("arg_url"));
+
+        LinearLayout footer = host.findViewById(R.id.menu_footer);
+        footer.getChildAt(1).performClick(); // menu_data.json: profile, share, about
+        idle();
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(ApplicationConfiguration.sharedInstance().shareApplicationUrl()));
+    }
+}
