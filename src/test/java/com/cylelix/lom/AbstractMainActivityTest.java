@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -78,7 +79,8 @@ public class AbstractMainActivityTest {
 
     @Test
     public void navigationEventsPushAndPopTheBackStack() {
-        TestMainActivity activity = Robolectric.buildActivity(TestMainActivity.class).setup().get();
+        ActivityController<TestMainActivity> controller = Robolectric.buildActivity(TestMainActivity.class).setup();
+        TestMainActivity activity = controller.get();
         assertSame(activity.home, activity.getCurrentFragment());
 
         Fragment first = new Fragment();
@@ -109,5 +111,6 @@ public class AbstractMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(activity.home, activity.getCurrentFragment());
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        controller.pause().stop().destroy();
     }
 }

@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -111,10 +112,15 @@ public class SequencePlayerTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         backend.stop();
         System.clearProperty("lom.server.domain");
         RealmManager.sharedInstance().deleteRealms();
     }
+
+    private ActivityController<HostActivity> controller;
 
     @Test
     public void regularSequencePlayedToItsEndStoresAndSendsTheSessionAndUnlocksTheNextOne() throws Exception {
@@ -122,7 +128,8 @@ public class SequencePlayerTest {
         Sequence closing = Sequence.sequenceForTraining("s3", "t1");
         assertFalse(closing.isAccessible());
 
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HostActivity.class).setup();
+        HostActivity activity = controller.get();
         NavigationUtils.showSequence(activity, lesson);
         idle();
         Fragment player = activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
