@@ -21,6 +21,7 @@ import com.cylelix.lom.serverConnection.services.TrainingsUpdateServerConnection
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,10 @@ public abstract class LoggedInLearnerTest {
 
     @After
     public void stopServer() {
+        for (ActivityController<FragmentActivity> controller : shown) {
+            controller.pause().stop().destroy();
+        }
+        shown.clear();
         backend.stop();
         System.clearProperty("lom.server.domain");
         RealmManager.sharedInstance().deleteRealms();
@@ -98,9 +103,13 @@ public abstract class LoggedInLearnerTest {
         return titles;
     }
 
+    private static final List<ActivityController<FragmentActivity>> shown = new ArrayList<>();
+
     /** Shows the fragment in an activity, as the main activity shows the screens of the menu. */
     protected static <F extends Fragment> F show(F fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        shown.add(controller);
+        FragmentActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return fragment;
