@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.cylelix.lom.AbstractFragment;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.ActivitiesTracker;
 import com.cylelix.lom.data.SessionDataManager;
@@ -34,6 +35,7 @@ import com.cylelix.lom.utils.localization.LocalizationManager;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +43,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+import com.cylelix.lom.events.NavigationEvent;
+import com.cylelix.lom.sequences.single.quiz.game.QuizDuelCreationFragment;
+import com.cylelix.lom.sequences.single.quiz.game.QuizDuelFragment;
+import com.cylelix.lom.sequences.single.quiz.result.QuizDuelResultFragment;
+import com.cylelix.lom.serverConnection.services.LoginServerConnection;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -76,20 +92,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
 
     @Test
     public void duelSentThenPokedOnceTooSoon() throws Exception {
-        // A duel against "friend": the quiz played, its session uploaded.
-        final QuizManagerDuelCreation manager = new QuizManagerDuelCreation(quiz, 2, 60000, new JSONObject().put("guid", "learner-2"), null);
-        manager.startChallenge();
-        SequenceQuizQuestion question = manager.drawAQuestion();
-        manager.userDidAnswer(question.getRightAnswer());
-        manager.computeBadgesAndUpdateUserStatistics();
-        ActivitiesTracker.sharedInstance().insertActivity(quiz, manager.getStartDate(), manager.getTotalQuizDuration() / 1000L, true, new ActivitiesTracker.SessionBlock() {
-            @Override
-            public void configureSession(Session session) {
-                manager.configureSession(session);
-            }
-        });
-        SessionDataManager.sharedInstance().uploadData();
-        waitFor(500);
+        sendDuel(quiz);
 
         final AtomicReference<JSONObject> duels = new AtomicReference<>();
         call(new Call() {
@@ -115,6 +118,155 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         waitFor(500);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(text("PokePopupViewController.tooManyPoke.message"), shadowOf(alert).getMessage().toString());
+    }
+
+    /** A duel against "friend" (host score 1 of 2): the quiz played, its session uploaded. */
+    private static void sendDuel(SequenceQuiz quiz) throws Exception {
+        final QuizManagerDuelCreation manager = new QuizManagerDuelCreation(quiz, 2, 60000, new JSONObject().put("guid", "learner-2"), null);
+        manager.startChallenge();
+        SequenceQuizQuestion question = manager.drawAQuestion();
+        manager.userDidAnswer(question.getRightAnswer());
+        manager.computeBadgesAndUpdateUserStatistics();
+        ActivitiesTracker.sharedInstance().insertActivity(quiz, manager.getStartDate(), manager.getTotalQuizDuration() / 1000L, true, new ActivitiesTracker.SessionBlock() {
+            @Override
+            public void configureSession(Session session) {
+                manager.configureSession(session);
+            }
+        });
+        SessionDataManager.sharedInstance().uploadData();
+        waitFor(500);
+    }
+
+    @Test
+    public void duelReceivedAndPlayedByTheFriend() throws Exception {
+        sendDuel(quiz);
+        call(new Call() {
+            public void start(ServerConnectionRequestFinallyAction done) {
+                LoginServerConnection.login("friend", "password", null, null, done);
+            }
+        });
+
+        // The friend's quiz screen lists the duel received from Alice; accepting it opens the duel quiz.
+        HostActivity activity = open();
+        EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(SequenceQuizFragment.newInstance(quiz)));
+        waitFor(500);
+        SequenceQuizInvitationItemView item = find(activity.getWindow().getDecorView(), SequenceQuizInvitationItemView.class);
+        assertEquals("Alice Martin", ((TextView) item.findViewById(R.id.name)).getText().toString());
+        item.performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        dialog.getDialog().findViewById(R.id.positive_button).performClick();
+        waitFor(500);
+        QuizDuelFragment duel = (QuizDuelFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
+
+        // Two right answers beat the host's one.
+        waitFor(4500);
+        for (int i = 0; i < 2; i++) {
+            GridView answers = (GridView) duel.getView().findViewById(R.id.fragment_quiz_answers_gridview);
+            for (int j = 0; j < answers.getAdapter().getCount(); j++) {
+                String caption = ((SequenceQuizAnswer) answers.getAdapter().getItem(j)).getCaption();
+                if (caption.equals("Apple") || caption.equals("Sky")) {
+                    answers.performItemClick(null, j, j);
+                    break;
+                }
+            }
+            waitFor(1300);
+        }
+        waitFor(1300);
+        QuizDuelResultFragment result = (QuizDuelResultFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        assertEquals(text("SequenceQuizChallengeDuelEndViewController.duelWon.caption"),
+                ((TextView) result.getView().findViewById(R.id.result_text_view)).getText().toString());
+
+        // Leaving the result sends the session, which ends the host's duel.
+        result.getView().findViewById(R.id.back_button).performClick();
+        waitFor(500);
+        final String duelId = dialog.getArguments().getString("arg_duel_id");
+        final AtomicReference<JSONObject> shown = new AtomicReference<>();
+        call(new Call() {
+            public void start(ServerConnectionRequestFinallyAction done) {
+                DuelsServerConnection.duelDescription(duelId, new ServerConnectionRequestSuccessAction() {
+                    public void execute(ServerConnectionRequest request, JSONObject jsonData, Response response) {
+                        shown.set(jsonData.optJSONObject("response"));
+                    }
+                }, null, done);
+            }
+        });
+        assertEquals("finished", shown.get().getString("status"));
+        assertEquals("learner-2", shown.get().getString("winner"));
+    }
+
+    @Test
+    public void randomOpponentFound() throws Exception {
+        // The quiz (2 questions, 60 s) in the server's open training, which the friend may play too.
+        TrainingFixture.install(QuizManagerTest.QUIZ_TRAINING.replace("\"tq\"", "\"training-1\"")
+                .replace("\"drawMethod\"", "\"successThreshold\": 2, \"duration\": 60, \"drawMethod\""));
+        SequenceQuiz openQuiz = (SequenceQuiz) Sequence.sequenceForTraining("sq", "training-1");
+        HostActivity activity = open();
+        EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(SequenceQuizFragment.newInstance(openQuiz)));
+        waitFor(500);
+        activity.findViewById(R.id.random_button).performClick();
+        waitFor(500);
+        DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
+        alert.getDialog().findViewById(R.id.yes_button).performClick();
+        idle();
+        QuizDuelCreationFragment creation = (QuizDuelCreationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        assertEquals("Bob Durand", ((TextView) creation.getView().findViewById(R.id.fragment_quiz_opponentview_name_textview)).getText().toString());
+    }
+
+    private ActivityController<HostActivity> controller;
+
+    private HostActivity open() {
+        controller = Robolectric.buildActivity(HostActivity.class).setup();
+        return controller.get();
+    }
+
+    @After
+    public void closeActivity() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Shows the fragments of the NavigationEvents, pushed in its container or as dialogs, as the main activity does. */
+    public static class HostActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.content_container);
+            setContentView(container);
+            EventBus.getDefault().register(this);
+        }
+
+        @Override
+        protected void onDestroy() {
+            EventBus.getDefault().unregister(this);
+            super.onDestroy();
+        }
+
+        @Subscribe
+        public void onEvent(NavigationEvent event) {
+            if (event.type == NavigationEvent.NavigationEventType.Push) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_container, event.fragment)
+                        .addToBackStack(((AbstractFragment) event.fragment).backStackCode()).commit();
+            } else if (event.type == NavigationEvent.NavigationEventType.Modal) {
+                ((DialogFragment) event.fragment).show(getSupportFragmentManager(), "dialog");
+            } else {
+                getSupportFragmentManager().popBackStack(event.backStackCode, 0);
+            }
+        }
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                V found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String text(String key) {
