@@ -1,6 +1,7 @@
 package com.cylelix.lom.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -10,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.cylelix.framework.platform.ForegroundActivity;
@@ -95,6 +97,14 @@ public class ProfileFragmentTest extends LoggedInLearnerTest {
         assertEquals(-1, Learner.currentLearner().getPushHour());
         NotificationManager.sharedInstance().setAlarmForTip(RuntimeEnvironment.getApplication(), fireDate, "Tip", null, 3);
         assertEquals(0, alarms.getScheduledAlarms().size());
+
+        // The analytics switch: off stores the learner's opt-out
+        CompoundButton analytics = (CompoundButton) account.findViewById(R.id.analytics_switch);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(analytics.isChecked());
+        analytics.setChecked(false);
+        idle();
+        assertTrue(Learner.currentLearner().isGoogleAnalyticsOptOut());
     }
 
     @Test
