@@ -14,6 +14,7 @@ import com.cylelix.lom.sequences.scroll.impl.SequenceSurveyFragment;
 import com.cylelix.lom.sequences.scroll.impl.SequenceToolboxFragment;
 import com.cylelix.lom.sequences.scroll.impl.trainingGame.SequenceTrainingGameFragment;
 import com.cylelix.lom.sequences.single.SequenceMemoFragment;
+import com.cylelix.lom.sequences.tagCloud.SequenceTagCloudFragment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -306,6 +307,9 @@ public class NavigationUtils {
                 break;
             case Quiz:
                 player = SequenceQuizFragment.newInstance(sequence, options);
+                break;
+            case TagCloud:
+                player = SequenceTagCloudFragment.newInstance(sequence, options);
                 break;
         }
         if (player != null) {

@@ -21,7 +21,8 @@ public enum SequenceType
     WordsPicker(9, true),
     WordsPool(10, true),
     SushiGame(11, true),
-    SkillAssessment(12, true);
+    SkillAssessment(12, true),
+    TagCloud(13, false);
 
     private static Map<Integer, SequenceType> valueMap = new HashMap<>();
 
