@@ -19,6 +19,9 @@ import butterknife.ButterKnife;
 
 import com.cylelix.framework.utils.AlertsUtils;
 import com.cylelix.framework.utils.LogUtils;
+import com.cylelix.lom.data.dataUpdate.UpdateManager;
+import com.cylelix.lom.data.dataUpdate.UpdateManagerFailureReason;
+import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.dialogs.avatar.AvatarChoiceDialogView;
 import com.cylelix.lom.data.model.impl.Learner;
 import com.cylelix.lom.data.realm.RealmManager;
@@ -33,7 +36,11 @@ import com.cylelix.lom.serverConnection.ServerConnectionRequest;
 import com.cylelix.lom.serverConnection.actions.ServerConnectionRequestErrorAction;
 import com.cylelix.lom.serverConnection.actions.ServerConnectionRequestFinallyAction;
 import com.cylelix.lom.serverConnection.actions.ServerConnectionRequestSuccessAction;
+import com.cylelix.lom.serverConnection.services.HomeServerConnection;
+import com.cylelix.lom.serverConnection.services.MessagesServerConnection;
+import com.cylelix.lom.serverConnection.services.TrainingsUpdateServerConnection;
 import com.cylelix.lom.serverConnection.services.UserAvatarServerConnection;
+import com.cylelix.lom.serverConnection.services.UserProfileServerConnection;
 import com.cylelix.lom.utils.LoginManager;
 import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.utils.avatar.AvatarCropActivity;
@@ -111,6 +118,7 @@ public abstract class AbstractMainActivity extends AbstractActivity implements F
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.content_container, getHomeFragment())
                     .commit();
+            refreshLearnerData();
         }
 
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
@@ -249,6 +257,52 @@ public abstract class AbstractMainActivity extends AbstractActivity implements F
     public void trainingUpdateReady() {
         pendingTrainingUpdate = true;
         applyPendingTrainingUpdateIfPossible();
+    }
+
+    /**
+     * The learner's data, fetched at each start of the main screen: the home, the catalogue, then
+     * the updates of the installed trainings it offers and, for a logged learner, the profile (which
+     * links the learner to the catalogue's trainings), and the messages.
+     */
+    private void refreshLearnerData() {
+        final boolean userLogged = LoginManager.sharedInstance().userLogged();
+        HomeServerConnection.refreshHome();
+        TrainingsUpdateServerConnection.refreshTrainings(new ServerConnectionRequestSuccessAction() {
+            @Override
+            public void execute(ServerConnectionRequest request, JSONObject responseJson, Response response) {
+                for (Training training : Training.allTrainings(RealmManager.sharedInstance().getDefaultRealm())) {
+                    if (training.isUpdateAvailable()) {
+                        downloadTrainingUpdate(training);
+                    }
+                }
+                if (userLogged) {
+                    UserProfileServerConnection.refreshUserProfile();
+                }
+            }
+        }, null);
+        if (userLogged) {
+            MessagesServerConnection.refreshMessages();
+        }
+    }
+
+    private void downloadTrainingUpdate(final Training training) {
+        final UpdateManager.FailureAction failureAction = new UpdateManager.FailureAction() {
+            @Override
+            public void execute(UpdateManagerFailureReason failure) {
+                LogUtils.e(TAG, "Training <" + training.getUid() + "> not updated: " + failure);
+            }
+        };
+        UpdateManager.sharedInstance().prepareTrainingUpdateInformationForDownload(training, new UpdateManager.SuccessAction() {
+            @Override
+            public void execute() {
+                UpdateManager.sharedInstance().downloadTrainingUpdate(training, new UpdateManager.SuccessAction() {
+                    @Override
+                    public void execute() {
+                        trainingUpdateReady();
+                    }
+                }, failureAction);
+            }
+        }, failureAction);
     }
 
     private void applyPendingTrainingUpdateIfPossible() {

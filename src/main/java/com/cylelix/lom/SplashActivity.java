@@ -12,6 +12,7 @@ import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.utils.analytics.EventsTrackingManager;
 import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
+import com.cylelix.lom.utils.instancesManager.InstancesManager;
 import com.tune.Tune;
 
 public class SplashActivity extends AppCompatActivity {
@@ -56,7 +57,13 @@ public class SplashActivity extends AppCompatActivity {
     private void splashscreenCompleted() {
         if (BuildType.currentBuildType() == BuildType.POPULATE) {
             finish();
+        } else if (!InstancesManager.sharedInstance().zoneAlreadySet() && InstancesManager.sharedInstance().hasMultipleInstances()) {
+            // The learner picks the server instance first, then the start goes on
+            InstancesManager.sharedInstance().showInstanceSelector(this, this::splashscreenCompleted);
         } else {
+            if (!InstancesManager.sharedInstance().zoneAlreadySet()) {
+                InstancesManager.sharedInstance().useDefaultInstance();
+            }
             if (!NavigationUtils.showVideoIntroduction(SplashActivity.this)) {
                 if (!NavigationUtils.showLogin(SplashActivity.this, null)) {
                     if (!NavigationUtils.showIntroduction(SplashActivity.this, null)) {

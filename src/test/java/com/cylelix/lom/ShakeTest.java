@@ -5,49 +5,43 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import com.cylelix.lom.data.TrainingFixture;
-import com.cylelix.lom.utils.instancesManager.InstancesManager;
+import com.cylelix.lom.data.model.impl.Training;
+import com.cylelix.lom.data.model.realm.RealmTraining;
+import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.Date;
 
 /**
  * A shake on the main screen offers an accessible activity of the current training, picked at
  * random (s3 is locked).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShakeTest {
-
-    private ActivityController<SingleMainActivity> controller;
-
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
-        TrainingFixture.deleteRealms();
-    }
+public class ShakeTest extends LoggedInLearnerTest {
 
     @Test
     public void aShakeOffersARandomAccessibleActivity() throws Exception {
-        InstancesManager.sharedInstance().useDefaultInstance();
-        controller = Robolectric.buildActivity(SingleMainActivity.class).setup();
-        SingleMainActivity host = controller.get();
+        SingleMainActivity host = (SingleMainActivity) main.get();
+        ShadowAlertDialog.reset();
         host.OnShake();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog()); // no training, nothing to offer
+        idle();
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog()); // no training installed, nothing to offer
 
-        TrainingFixture.install(TrainingFixture.TRAINING_T1);
+        // T1, the training last played, is the current one
+        Training t1 = TrainingFixture.install(TrainingFixture.TRAINING_T1);
+        TrainingFixture.defaultRealm().beginTransaction();
+        ((RealmTraining) t1.getRealmObject()).setLastAccessDate(new Date());
+        TrainingFixture.defaultRealm().commitTransaction();
         host.OnShake();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(LocalizationManager.sharedInstance().localizedString("MultiTrainingsRootViewController.shake.message"),
                 shadowOf(offer).getMessage().toString());

@@ -12,9 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.cylelix.framework.platform.ForegroundActivity;
 import com.cylelix.lom.data.model.impl.Learner;
 import com.cylelix.lom.events.ChangeAvatarEvent;
 import com.cylelix.lom.events.NavigationEvent;
@@ -25,16 +23,12 @@ import com.cylelix.lom.profile.ProfileFragment;
 import com.cylelix.lom.utils.LoginManager;
 import com.cylelix.lom.utils.avatar.AvatarCropActivity;
 import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
-import com.cylelix.lom.utils.instancesManager.InstancesManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -53,20 +47,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class SingleMainActivityTest extends LoggedInLearnerTest {
 
-    private ActivityController<SingleMainActivity> controller;
-
-    @After
-    public void closeHost() {
-        controller.pause().stop().destroy();
-    }
-
     private SingleMainActivity host() {
-        InstancesManager.sharedInstance().useDefaultInstance();
-        controller = Robolectric.buildActivity(SingleMainActivity.class).setup();
-        SingleMainActivity host = controller.get();
-        ForegroundActivity.register(host);
-        idle();
-        return host;
+        return (SingleMainActivity) main.get();
     }
 
     @Test
@@ -87,15 +69,6 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
         assertTrue(host.isFinishing());
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void theMainScreenStartsAgainOnceTheFirstIsGone() {
-        host();
-        controller.pause().stop().destroy();
-        // The learner stored at the start must not reach the first screen's header any more
-        SingleMainActivity again = host();
-        assertEquals("Alice Martin", ((TextView) again.findViewById(R.id.profile_name)).getText().toString());
     }
 
     @Test

@@ -38,7 +38,7 @@ import backend.BackendServer;
  * launcher activity, then each activity the app starts next. Saves what each screen shows under
  * &lt;build dir&gt;/start: NN-Activity.png (the window) and NN-Activity.txt (the texts on it). On the login
  * screen it logs in as the server's seed learner (learner/password); on the introduction it presses
- * continue on the last page. Not a test: run it with
+ * continue on the last page. Then it starts the app a second time, the app's data kept. Not a test: run it with
  * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +58,22 @@ public class StartApp {
         System.setProperty("lom.server.domain", backend.getDomain());
         try {
             Application application = RuntimeEnvironment.getApplication();
-            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.getPackageName());
-            ResolveInfo launcher = application.getPackageManager().resolveActivity(intent, 0);
-            intent.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.getPackageName());
+            ResolveInfo launcher = application.getPackageManager().resolveActivity(launch, 0);
+            launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
             System.out.println("Application " + application.getClass().getName() + ", server " + backend.getBaseURL());
 
             ActivityController<?> previous = null;
             boolean loggedIn = false;
-            for (int screen = 1; intent != null && screen <= 10; screen++) {
+            int screen = 1;
+            // A first start, then a second one with the app's data kept (the first's screens closed)
+            for (int start = 1; start <= 2; start++) {
+            if (previous != null) {
+                previous.pause().stop().destroy();
+                previous = null;
+            }
+            Intent intent = new Intent(launch);
+            for (; intent != null && screen <= 20; screen++) {
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
                 if (previous != null) {
@@ -102,6 +110,7 @@ public class StartApp {
                     intent = waitForNextActivity(application, 1000);
                 }
                 previous = controller;
+            }
             }
         } finally {
             backend.stop();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -16,7 +17,10 @@ import android.widget.TextView;
 
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.introduction.IntroductionActivity;
+import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
+import com.cylelix.lom.multiTrainings.home.HomeFragment;
 import com.cylelix.lom.utils.LoginManager;
+import com.cylelix.lom.utils.instancesManager.InstancesManager;
 import com.cylelix.lom.utils.preferences.PreferencesManager;
 
 import org.junit.After;
@@ -27,14 +31,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import backend.BackendServer;
 
 /**
- * The start as a learner meets it: the launcher activity's splash, the login the configuration
- * requires (server.loginUrl), the introduction on first start, then the main screen.
+ * The start as a learner meets it: the launcher activity's splash, the server instance (chosen
+ * when there are several), the login the configuration requires (server.loginUrl), the
+ * introduction on first start, then the multi-trainings main screen at its Home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
@@ -50,20 +60,17 @@ public class StartChainTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         backend.stop();
         System.clearProperty("lom.server.domain");
         RealmManager.sharedInstance().deleteRealms();
+        resetInstancesManager();
     }
 
     @Test
     public void splashLeadsToLoginThenIntroductionThenMainScreen() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.getPackageName());
-        ResolveInfo launcher = application.getPackageManager().resolveActivity(launch, 0);
-        launch.setClassName(application, launcher.activityInfo.name);
-
         // The splash waits 1500 ms, then asks for the login: no learner is logged yet
-        Activity splash = start(launch);
+        Activity splash = start(launcherIntent());
         assertEquals(SplashActivity.class, splash.getClass());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
         assertNull(shadowOf(application).getNextStartedActivity());
@@ -71,6 +78,8 @@ public class StartChainTest {
         Intent next = shadowOf(application).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // The one instance of instances.json is taken, without asking
+        assertEquals("local", InstancesManager.sharedInstance().currentInstanceCode());
 
         // Good credentials against the server: the learner is logged, the introduction follows
         Activity login = start(next);
@@ -83,7 +92,7 @@ public class StartChainTest {
         assertTrue(login.isFinishing());
         assertTrue(LoginManager.sharedInstance().userLogged());
 
-        // Continue on the introduction's last page: shown once, then the main screen with its menu
+        // Continue on the introduction's last page: shown once, then the main screen at its Home
         Activity introduction = start(next);
         ViewPager pages = introduction.findViewById(R.id.view_pager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
@@ -93,10 +102,57 @@ public class StartChainTest {
         assertTrue(PreferencesManager.sharedInstance().hasShownIntroduction());
         assertTrue(introduction.isFinishing());
         next = shadowOf(application).getNextStartedActivity();
-        assertEquals(SingleMainActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<? extends Activity> main = Robolectric.buildActivity(SingleMainActivity.class, next).setup();
-        assertNotNull(main.get().findViewById(R.id.drawer_layout));
+        assertEquals(MultiMainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MultiMainActivity> main = Robolectric.buildActivity(MultiMainActivity.class, next).setup();
+        assertTrue(main.get().getCurrentFragment() instanceof HomeFragment);
         main.pause().stop().destroy();
+    }
+
+    /** Once the catalogue is stored, a new start still opens the Home, not a training's detail. */
+    @Test
+    public void aSecondStartOpensTheHomeAgain() throws Exception {
+        LoggedInLearnerTest.startApp("learner", "password").pause().stop().destroy();
+
+        start(launcherIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent next = shadowOf(application).getNextStartedActivity();
+        assertEquals(MultiMainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MultiMainActivity> main = Robolectric.buildActivity(MultiMainActivity.class, next).setup();
+        assertTrue(main.get().getCurrentFragment() instanceof HomeFragment);
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void withTwoInstancesTheLearnerPicksOneBeforeTheLogin() throws Exception {
+        File instances = new File(application.getFilesDir(), "assets/confs/instances.json");
+        instances.getParentFile().mkdirs();
+        Files.write(instances.toPath(), ("{\"default\": \"local\", \"instances\": [{\"code\": \"other\", \"name\": {\"en\": \"Other\"}},"
+                + " {\"code\": \"local\", \"name\": {\"en\": \"Local\"}}]}").getBytes(StandardCharsets.UTF_8));
+        resetInstancesManager();
+
+        start(launcherIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(application).getNextStartedActivity());
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, chooser.getListView().getCount());
+        shadowOf(chooser.getListView()).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("local", InstancesManager.sharedInstance().currentInstanceCode());
+        assertEquals(LoginActivity.class.getName(), shadowOf(application).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The instances are read again from the assets at the next use. */
+    private static void resetInstancesManager() throws Exception {
+        Field shared = InstancesManager.class.getDeclaredField("sharedInstance");
+        shared.setAccessible(true);
+        shared.set(null, null);
+    }
+
+    private Intent launcherIntent() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.getPackageName());
+        ResolveInfo launcher = application.getPackageManager().resolveActivity(launch, 0);
+        return launch.setClassName(application, launcher.activityInfo.name);
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

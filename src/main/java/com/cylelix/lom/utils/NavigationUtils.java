@@ -3,6 +3,7 @@ package com.cylelix.lom.utils;
 import com.cylelix.lom.sequences.single.SequenceWordsPoolFragment;
 import com.cylelix.lom.sequences.single.SequenceWordsPickerFragment;
 import com.cylelix.lom.sequences.single.SequenceGapFillFragment;
+import com.cylelix.lom.MultiMainActivity;
 import com.cylelix.lom.SingleMainActivity;
 import com.cylelix.lom.sequences.scroll.impl.SequenceProfilingFragment;
 import com.cylelix.lom.sequences.single.quiz.SequenceQuizFragment;
@@ -48,6 +49,7 @@ import com.cylelix.lom.events.ChooseAvatarEvent;
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.introduction.IntroductionActivity;
 import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
+import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.utils.preferences.PreferencesManager;
 import com.cylelix.lom.videoIntroduction.VideoIntroductionActivity;
@@ -109,10 +111,12 @@ public class NavigationUtils {
     }
 
     /**
-     * The main screen (the one MAIN main activity, SingleMainActivity), with the launch options.
+     * The main screen, with the launch options: MultiMainActivity (the trainings' home) in the
+     * multi-trainings mode, SingleMainActivity (the training's detail) otherwise.
      */
     public static boolean showMainActivity(Context context, Bundle options) {
-        context.startActivity(SingleMainActivity.getIntent(context, options));
+        context.startActivity(ConfigurationManager.sharedInstance().multiTrainingEnabled()
+                ? MultiMainActivity.getIntent(context, options) : SingleMainActivity.getIntent(context, options));
         return true;
     }
 

@@ -7,17 +7,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
-import com.cylelix.framework.platform.ForegroundActivity;
 import com.cylelix.lom.R;
 import com.cylelix.lom.communications.messages.MessageListFragment;
 import com.cylelix.lom.dialogs.alert.AlertDialogFragment;
-import com.cylelix.lom.events.AllMessagesReadEvent;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -29,13 +25,11 @@ public class CommunicationListFragmentTest extends LoggedInLearnerTest {
 
     @Test
     public void unreadCountFollowsOpenedAndReadAllMessages() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ForegroundActivity.register(activity);
-        CommunicationListFragment fragment = new CommunicationListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
+        AppCompatActivity activity = (AppCompatActivity) main.get();
+        CommunicationListFragment fragment = show(new CommunicationListFragment());
         TabLayout tabs = (TabLayout) fragment.getView().findViewById(R.id.sliding_tabs);
-        assertEquals("Messages", tabs.getTabAt(0).getText().toString());
+        // The messages were fetched at the start
+        assertEquals("Messages (3)", tabs.getTabAt(0).getText().toString());
 
         MessageListFragment messages = null;
         for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
@@ -44,22 +38,16 @@ public class CommunicationListFragmentTest extends LoggedInLearnerTest {
             }
         }
         RecyclerView list = (RecyclerView) messages.getView().findViewById(R.id.recycler_view);
-        messages.onRefresh();
-        long end = System.currentTimeMillis() + 10000;
-        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Messages (3)", tabs.getTabAt(0).getText().toString());
 
         list.getChildAt(0).performClick();
         idle();
         assertEquals("Messages (2)", tabs.getTabAt(0).getText().toString());
 
-        EventBus.getDefault().post(new AllMessagesReadEvent());
+        // "Read all", the top right button of the messages screen
+        activity.findViewById(R.id.right_button).performClick();
         idle();
         AlertDialogFragment alert = (AlertDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName());
         alert.getView().findViewById(R.id.yes_button).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cylelix.lom.AbstractMainActivity;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Training;
@@ -28,17 +30,13 @@ import com.cylelix.lom.dialogs.install.InstallDialogFragment;
 import com.cylelix.lom.dialogs.install.pages.InstallDescriptionPageFragment;
 import com.cylelix.lom.dialogs.install.pages.InstallSettingsPageFragment;
 import com.cylelix.lom.events.NavigationEvent;
-import com.cylelix.lom.events.TrainingsUpdatedEvent;
-import com.cylelix.lom.serverConnection.services.LoginServerConnection;
-import com.cylelix.lom.serverConnection.services.TrainingsUpdateServerConnection;
+import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import backend.BackendServer;
 import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,7 +46,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -56,46 +53,24 @@ import org.robolectric.RobolectricTestRunner;
  * install it; installed, its detail shows the description, content and ranking tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TrainingDetailTest {
-    private BackendServer backend;
+public class TrainingDetailTest extends LoggedInLearnerTest {
     private AppCompatActivity activity;
     private final List<Object> events = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer();
-        backend.start();
-        System.setProperty("lom.server.domain", backend.getDomain());
+    public void setUp() {
         EventBus.getDefault().register(this);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-
-        LoginServerConnection.login("learner", "password", null, null, null);
-        waitUntil(() -> events.stream().anyMatch(e -> e.getClass().getSimpleName().equals("UserLoginCompletedEvent")));
-        TrainingsUpdateServerConnection.refreshTrainings();
-        waitUntil(() -> events.stream().anyMatch(e -> e instanceof TrainingsUpdatedEvent));
-        events.clear();
+        activity = (AppCompatActivity) main.get();
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        backend.stop();
-        System.clearProperty("lom.server.domain");
-        RealmManager.sharedInstance().deleteRealms();
     }
 
     @Subscribe
     public void onEvent(Object event) {
         events.add(event);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Training training(String uid) {
@@ -122,9 +97,8 @@ public class TrainingDetailTest {
         NavigationEvent event = lastNavigation();
         assertEquals(NavigationEvent.NavigationEventType.Modal, event.type);
         InstallDialogFragment dialog = (InstallDialogFragment) event.fragment;
-        dialog.show(activity.getSupportFragmentManager(), "dialog");
-        activity.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
+        assertSame(dialog, activity.getSupportFragmentManager().findFragmentByTag("dialog"));
 
         // the description page's download prepares the update, then shows the settings page
         page(dialog, InstallDescriptionPageFragment.class).getView().findViewById(R.id.button).performClick();
@@ -160,8 +134,8 @@ public class TrainingDetailTest {
         assertEquals(NavigationEvent.NavigationEventType.Push, event.type);
         Fragment detail = event.fragment;
         assertTrue(detail instanceof TrainingDetailFragment);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        assertSame(detail, ((AbstractMainActivity) activity).getCurrentFragment());
 
         TabLayout tabs = detail.getView().findViewById(R.id.sliding_tabs);
         assertEquals(3, tabs.getTabCount());
@@ -211,10 +185,7 @@ public class TrainingDetailTest {
     }
 
     private Fragment pagerOwner(ViewPager pager) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TrainingDetailFragment) return fragment;
-        }
-        throw new AssertionError("no detail");
+        return ((AbstractMainActivity) activity).getCurrentFragment();
     }
 
     @Test

@@ -21,9 +21,13 @@ import backend.BackendMessages;
 @RunWith(RobolectricTestRunner.class)
 public class MessageListFragmentTest extends LoggedInLearnerTest {
 
+    @Override
+    protected void beforeStart() {
+        BackendMessages.clear(backend);
+    }
+
     @Test
     public void anEmptyListShowsTheEmptyState() throws Exception {
-        BackendMessages.clear(backend);
         MessageListFragment messages = show(new MessageListFragment());
         messages.onRefresh();
         View view = messages.getView();

@@ -20,13 +20,13 @@ import com.cylelix.lom.data.model.realm.RealmTraining;
 import com.cylelix.lom.data.model.realm.RealmTrainingUpdate;
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.events.TrainingsUpdatedEvent;
-import com.cylelix.lom.serverConnection.services.TrainingsUpdateServerConnection;
+import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
+import backend.BackendTrainings;
 import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,26 +39,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class UpdateManagerTest {
-    private BackendServer backend;
+public class UpdateManagerTest extends LoggedInLearnerTest {
     private final List<String> calls = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer();
-        backend.start();
-        System.setProperty("lom.server.domain", backend.getDomain());
+    public void setUp() {
         EventBus.getDefault().register(this);
-        TrainingsUpdateServerConnection.refreshTrainings();
-        waitFor("trainings updated");
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        backend.stop();
-        System.clearProperty("lom.server.domain");
-        RealmManager.sharedInstance().deleteRealms();
     }
 
     @Subscribe
@@ -135,6 +126,20 @@ public class UpdateManagerTest {
         AssetsManager assets = AssetsManager.forID("training-1");
         assertTrue(assets.fileExists("image.png"));
         assertFalse(new File(assets.assetsFolderPath() + ".download").exists());
+    }
+
+    /** An installed training whose catalogue version rose is updated at the next start of the main screen. */
+    @Test
+    public void anInstalledTrainingIsUpdatedAtTheNextStart() throws Exception {
+        install(training("training-1"));
+        assertEquals(1, training("training-1").getVersion());
+        BackendTrainings.publishNewVersion(backend, "training-1");
+
+        main.pause().stop().destroy();
+        main = startApp("learner", "password");
+        assertTrue(waitUntil(() -> training("training-1").getVersion() == 2));
+        assertTrue(training("training-1").isAccessible());
+        assertFalse(training("training-1").isUpdateAvailable());
     }
 
     @Test

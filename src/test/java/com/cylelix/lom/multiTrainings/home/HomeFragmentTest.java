@@ -2,9 +2,8 @@ package com.cylelix.lom.multiTrainings.home;
 
 import static org.junit.Assert.assertEquals;
 
+import com.cylelix.lom.MultiMainActivity;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
-import com.cylelix.lom.serverConnection.actions.ServerConnectionRequestFinallyAction;
-import com.cylelix.lom.serverConnection.services.HomeServerConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,17 +16,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends LoggedInLearnerTest {
 
-    /** The home is empty until the server's home arrives, then shows its sections in order and its featured items. */
+    /** After the login, the main screen's Home shows the server's sections in order and its featured items. */
     @Test
-    public void homeShowsTheServersSectionsAndFeaturedItems() throws Exception {
-        HomeFragment home = show(HomeFragment.newInstance());
-        assertEquals(0, home.contentLayout.getChildCount());
-
-        call(new Call() {
-            public void start(ServerConnectionRequestFinallyAction done) {
-                HomeServerConnection.refreshHome(null, null, done);
-            }
-        });
+    public void homeShowsTheServersSectionsAndFeaturedItems() {
+        HomeFragment home = (HomeFragment) ((MultiMainActivity) main.get()).getCurrentFragment();
 
         List<String> titles = new ArrayList<>();
         List<Integer> items = new ArrayList<>();

@@ -9,11 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.cylelix.lom.SingleMainActivity;
+import android.app.Activity;
+import android.widget.TextView;
+
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.types.MenuType;
 import com.cylelix.lom.events.NavigationEvent;
-import com.cylelix.lom.utils.instancesManager.InstancesManager;
+import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +24,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MenuFragmentTest {
+public class MenuFragmentTest extends LoggedInLearnerTest {
 
     private final List<NavigationEvent> pushed = new ArrayList<>();
 
@@ -40,11 +40,11 @@ public class MenuFragmentTest {
 
     @Test
     public void menuItemsFromTheMenuFileOpenTheirScreen() {
-        InstancesManager.sharedInstance().useDefaultInstance();
-        ActivityController<SingleMainActivity> controller = Robolectric.buildActivity(SingleMainActivity.class).setup();
-        SingleMainActivity host = controller.get();
+        Activity host = main.get();
         EventBus.getDefault().register(this);
         try {
+            // The learner's name heads the menu
+            assertEquals("Alice Martin", ((TextView) host.findViewById(R.id.profile_name)).getText().toString());
             // menu_data.json of the language: home, trainings, catalog, ... in that order
             LinearLayout content = host.findViewById(R.id.menu_content);
             assertTrue(content.getChildCount() >= 3);
@@ -62,7 +62,6 @@ public class MenuFragmentTest {
             assertTrue(!content.getChildAt(0).isSelected());
         } finally {
             EventBus.getDefault().unregister(this);
-            controller.pause().stop().destroy();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.cylelix.lom.multiTrainings.today;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,9 +13,7 @@ import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,22 +56,15 @@ public class TodayFragmentTest extends LoggedInLearnerTest {
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
         tomorrow.set(Calendar.HOUR_OF_DAY, 10);
         long day1 = tomorrow.getTimeInMillis() / 1000, day2 = day1 + 86400;
-        TrainingFixture.install("{\"id\": \"training-2\", \"version\": 2, \"title\": \"Second training\", \"defaultLanguageCode\": \"en\","
+        TrainingFixture.install("{\"id\": \"training-1\", \"version\": 2, \"title\": \"Sample training\", \"defaultLanguageCode\": \"en\","
                 + " \"coachings\": [{\"id\": \"c1\", \"type\": 0, \"title\": \"Basics\", \"position\": 0, \"sequences\": ["
                 + sequence("s1", "Lesson") + ", " + sequence("s2", "Quiz") + ", " + sequence("s3", "Closing") + "]}],"
                 + " \"steps\": [" + step("st1", day2, false, "s3") + ", " + step("st2", day1 + 3600, false, "s1") + ", "
                 + step("st3", day1, true, "s2") + ", " + step("st4", day1, false, "gone") + "]}");
 
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        try {
-            TodayFragment today = (TodayFragment) MenuType.fragmentForMenuType("today");
-            controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, today).commitNow();
-            idle();
-            assertEquals(View.VISIBLE, today.recyclerView.getVisibility());
-            assertEquals(View.GONE, today.noDataView.getVisibility());
-            assertEquals(Arrays.asList("day", "LESSON", "day", "CLOSING"), shownRows(today.recyclerView));
-        } finally {
-            controller.pause().stop().destroy();
-        }
+        TodayFragment today = show((TodayFragment) MenuType.fragmentForMenuType("today"));
+        assertEquals(View.VISIBLE, today.recyclerView.getVisibility());
+        assertEquals(View.GONE, today.noDataView.getVisibility());
+        assertEquals(Arrays.asList("day", "LESSON", "day", "CLOSING"), shownRows(today.recyclerView));
     }
 }

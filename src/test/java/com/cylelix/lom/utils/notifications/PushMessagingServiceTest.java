@@ -11,8 +11,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.cylelix.lom.data.model.impl.Message;
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
-import com.cylelix.lom.serverConnection.actions.ServerConnectionRequestFinallyAction;
-import com.cylelix.lom.serverConnection.services.MessagesServerConnection;
 import com.cylelix.lom.utils.messages.MessageQueue;
 
 import java.io.OutputStream;
@@ -39,11 +37,6 @@ public class PushMessagingServiceTest extends LoggedInLearnerTest {
 
     @Test
     public void aPushQueuesTheNewMessageOnly() throws Exception {
-        call(new Call() {
-            public void start(ServerConnectionRequestFinallyAction done) {
-                MessagesServerConnection.refreshMessages(null, null, done);
-            }
-        });
         QueueListener queueListener = new QueueListener();
         EventBus.getDefault().register(queueListener);
 

@@ -111,6 +111,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
 
         // The quiz screen sends the poke of the poke dialog; a second one at once is refused.
         show(SequenceQuizFragment.newInstance(quiz));
+        ShadowAlertDialog.reset();
         EventBus.getDefault().post(new QuizPokeDialogFragment.QuizPokeEvent("learner-2"));
         waitFor(500);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
