@@ -16,9 +16,11 @@ import com.cylelix.lom.AbstractMainActivity;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.model.impl.HomeSection;
 import com.cylelix.lom.data.model.impl.Training;
+import com.cylelix.lom.data.types.MenuType;
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.introduction.IntroductionActivity;
 import com.cylelix.lom.multiTrainings.home.trainings.HomeTrainingItemView;
+import com.cylelix.lom.utils.localization.LocalizationManager;
 
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.serverConnection.actions.ServerConnectionRequestFinallyAction;
@@ -168,6 +170,36 @@ public abstract class LoggedInLearnerTest {
             }
         }
         return titles;
+    }
+
+    /** Opens the main screen's side menu and taps its item of that type (found by its title), as the learner does. */
+    protected void clickMenuItem(MenuType type) {
+        main.get().findViewById(R.id.left_button).performClick();
+        idle();
+        String title = LocalizationManager.sharedInstance().localizedString(type.getLocalizableKey());
+        for (int id : new int[]{R.id.menu_content, R.id.menu_footer}) {
+            ViewGroup items = main.get().findViewById(id);
+            for (int i = 0; i < items.getChildCount(); i++) {
+                if (texts(items.getChildAt(i)).contains(title.toLowerCase())) {
+                    items.getChildAt(i).performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().toLowerCase());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     /** Pushes the screen on the main screen, as the menu and the links do. */

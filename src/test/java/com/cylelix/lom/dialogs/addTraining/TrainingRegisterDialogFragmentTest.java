@@ -1,12 +1,9 @@
 package com.cylelix.lom.dialogs.addTraining;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -15,18 +12,15 @@ import android.widget.TextView;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Training;
-import com.cylelix.lom.data.realm.RealmManager;
-import com.cylelix.lom.events.NavigationEvent;
-import com.cylelix.lom.serverConnection.services.LoginServerConnection;
-import com.cylelix.lom.trainingDetail.TrainingDetailFragment;
+import com.cylelix.lom.data.types.LearnerAccessType;
+import com.cylelix.lom.data.types.MenuType;
 import com.cylelix.lom.dialogs.install.InstallDialogFragment;
+import com.cylelix.lom.events.NavigationEvent;
+import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-
-import backend.BackendServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,34 +28,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Registering to a training by its code, against the stand-in server.
+ * Registering to a training by its code (the side menu's item), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TrainingRegisterDialogFragmentTest {
-    private BackendServer backend;
+public class TrainingRegisterDialogFragmentTest extends LoggedInLearnerTest {
     private final List<Object> events = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer();
-        backend.start();
-        System.setProperty("lom.server.domain", backend.getDomain());
+    public void register() {
         EventBus.getDefault().register(this);
-        LoginServerConnection.login("learner", "password", null, null, null);
-        waitUntil(() -> events.stream().anyMatch(e -> e.getClass().getSimpleName().equals("UserLoginCompletedEvent")));
-        events.clear();
     }
 
     @After
-    public void tearDown() {
+    public void unregister() {
         EventBus.getDefault().unregister(this);
-        backend.stop();
-        System.clearProperty("lom.server.domain");
-        RealmManager.sharedInstance().deleteRealms();
     }
 
     @Subscribe
@@ -69,21 +52,17 @@ public class TrainingRegisterDialogFragmentTest {
         events.add(event);
     }
 
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    private static Training training2() {
+        return EntitiesFactory.entityForUID(Training.class.getSimpleName(), "training-2");
     }
 
     @Test
     public void acceptedCodeAddsTheTrainingAndWrongCodeIsRefused() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TrainingRegisterDialogFragment dialog = TrainingRegisterDialogFragment.newInstance();
-        dialog.show(activity.getSupportFragmentManager(), "dialog");
-        activity.getSupportFragmentManager().executePendingTransactions();
+        // Visible in the catalogue, not the learner's to download before the code
+        assertEquals(LearnerAccessType.Visible.getIntValue(), training2().getLearnerAccess());
+        clickMenuItem(MenuType.TRAINING_REGISTER);
+        AppCompatActivity activity = (AppCompatActivity) main.get();
+        TrainingRegisterDialogFragment dialog = (TrainingRegisterDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
         EditText code = dialog.getView().findViewById(R.id.code);
         final TextView error = dialog.getView().findViewById(R.id.error);
 
@@ -92,17 +71,16 @@ public class TrainingRegisterDialogFragmentTest {
         dialog.getView().findViewById(R.id.yes_button).performClick();
         waitUntil(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(LocalizationManager.sharedInstance().localizedString("TrainingRegisterViewController.wrongCode.message"), error.getText().toString());
-        assertNull(EntitiesFactory.entityForUID(Training.class.getSimpleName(), "training-2"));
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertSame(dialog, activity.getSupportFragmentManager().findFragmentByTag("dialog"));
 
-        // the code of training-2: the training is added and opens (not installed yet: its install dialog)
+        // the code of training-2: the training is the learner's and opens (not installed yet: its install dialog)
+        events.clear();
         code.setText("code2");
         dialog.getView().findViewById(R.id.yes_button).performClick();
         waitUntil(() -> events.stream().anyMatch(e -> e instanceof NavigationEvent));
-        Training training = EntitiesFactory.entityForUID(Training.class.getSimpleName(), "training-2");
-        assertNotNull(training);
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertEquals(LearnerAccessType.Downloadable.getIntValue(), training2().getLearnerAccess());
         NavigationEvent event = (NavigationEvent) events.stream().filter(e -> e instanceof NavigationEvent).findFirst().get();
-        assertTrue(event.fragment instanceof InstallDialogFragment || event.fragment instanceof TrainingDetailFragment);
+        assertTrue(event.fragment instanceof InstallDialogFragment);
+        assertSame(event.fragment, activity.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 }
