@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.cylelix.framework.platform.ForegroundActivity;
 import com.cylelix.lom.data.model.impl.Learner;
@@ -86,6 +87,15 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
         assertTrue(host.isFinishing());
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMainScreenStartsAgainOnceTheFirstIsGone() {
+        host();
+        controller.pause().stop().destroy();
+        // The learner stored at the start must not reach the first screen's header any more
+        SingleMainActivity again = host();
+        assertEquals("Alice Martin", ((TextView) again.findViewById(R.id.profile_name)).getText().toString());
     }
 
     @Test

@@ -51,6 +51,7 @@ public class MenuProfileView extends RelativeLayout {
 
     private boolean showStudiousness;
     private boolean canUpdatePhoto;
+    private Learner learner;
 
     public MenuProfileView(Context context) {
         super(context);
@@ -114,6 +115,8 @@ public class MenuProfileView extends RelativeLayout {
      * options.
      */
     public void configureWithUser(Learner learner, boolean showStudiousness, boolean canUpdatePhoto) {
+        removeLearnerChangeListener();
+        this.learner = learner;
         learner.getRealmObject().addChangeListener(learnerChangeListener);
 
         this.canUpdatePhoto = canUpdatePhoto;
@@ -160,8 +163,15 @@ public class MenuProfileView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         EventBus.getDefault().unregister(this);
+        removeLearnerChangeListener();
 
         super.onDetachedFromWindow();
+    }
+
+    private void removeLearnerChangeListener() {
+        if (learner != null) {
+            learner.getRealmObject().removeChangeListener(learnerChangeListener);
+        }
     }
 
     /**
