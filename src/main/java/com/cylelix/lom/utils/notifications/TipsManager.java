@@ -77,6 +77,11 @@ public class TipsManager {
         Date fireDate = computeFiringDate(period);
         Uri sound = AssetsManager.sharedInstance().getUriForFile(tip.getSound());
         NotificationManager.sharedInstance().setAlarmForTip(context, fireDate, tip.getMessage(), sound, period);
+
+        Realm realm = RealmManager.sharedInstance().getDefaultRealm();
+        realm.beginTransaction();
+        tip.setFireDate(fireDate);
+        realm.commitTransaction();
     }
 
     public void refreshTips()
