@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 
+import java.lang.reflect.Field;
+
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.utils.BackstackCode;
 import com.cylelix.lom.utils.NavigationUtils;
+import com.cylelix.lom.utils.messages.MessageDescriptionPopup;
+import com.cylelix.lom.utils.messages.MessageQueue;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Fragment navigation of the main activity: NavigationEvents push screens on its back stack, goBack pops
@@ -111,6 +117,31 @@ public class AbstractMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(activity.home, activity.getCurrentFragment());
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        controller.pause().stop().destroy();
+    }
+
+    /** A new message queue, as at the app's start: other tests may have left messages in it. */
+    public static void newMessageQueue() throws Exception {
+        Field queue = MessageQueue.class.getDeclaredField("sharedInstance");
+        queue.setAccessible(true);
+        queue.set(null, null);
+    }
+
+    @Test
+    public void queuedMessagesShowOneAfterTheOther() throws Exception {
+        newMessageQueue();
+        ActivityController<TestMainActivity> controller = Robolectric.buildActivity(TestMainActivity.class).setup();
+        MessageQueue.sharedInstance().postMessage(MessageDescriptionPopup.messagePopup("First", null));
+        MessageQueue.sharedInstance().postMessage(MessageDescriptionPopup.messagePopup("Second", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("First", shadowOf(first).getMessage().toString());
+
+        first.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Second", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         controller.pause().stop().destroy();
     }
 }

@@ -16,6 +16,8 @@ public class MessageQueue {
     private static MessageQueue sharedInstance;
 
     private final LinkedList<MessageDescription> messages = new LinkedList<>();
+    // The screen showing a message, until that message is dismissed
+    private Context shownIn;
 
     public static synchronized MessageQueue sharedInstance() {
         if (sharedInstance == null) {
@@ -35,17 +37,25 @@ public class MessageQueue {
     }
 
     /**
-     * Shows the first waiting message, if any; returns whether one was shown.
+     * Shows the first waiting message, if any, once the screen's message on show is dismissed;
+     * returns whether one was shown.
      */
-    public boolean displayNextMessage(Context context, DialogInterface.OnDismissListener dismissListener) {
+    public boolean displayNextMessage(Context context, final DialogInterface.OnDismissListener dismissListener) {
         MessageDescription message;
         synchronized (messages) {
-            message = messages.poll();
+            message = shownIn == context ? null : messages.poll();
         }
         if (message == null) {
             return false;
         }
-        message.showMessage(context, dismissListener);
+        shownIn = context;
+        message.showMessage(context, new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                shownIn = null;
+                dismissListener.onDismiss(dialog);
+            }
+        });
         return true;
     }
 

@@ -49,6 +49,7 @@ public class TipsManagerTest {
         Sequence.sequenceForTraining("s2", "t1").getCards().get(0).markAsDisplayed();
         realm.commitTransaction();
 
+        AbstractMainActivityTest.newMessageQueue();
         ActivityController<AbstractMainActivityTest.TestMainActivity> controller =
                 Robolectric.buildActivity(AbstractMainActivityTest.TestMainActivity.class).setup();
         List<Tip> scheduled = Tip.firedTips(realm);
