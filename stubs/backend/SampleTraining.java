@@ -16,7 +16,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * A training's archive: a zip holding "training.json" (the training object WITH its content: profiles, notions,
- * coachings, unlockConditions, steps, tips) and the images the cards show. The sample training carries
+ * coachings, unlockConditions, steps, tips); the images the cards show are its medias, beside it. The sample training carries
  * a sequence of every kind and a card of every kind; the other trainings carry one coaching with one sequence.
  */
 final class SampleTraining {
@@ -45,9 +45,6 @@ final class SampleTraining {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry(TRAINING_FILE));
             zip.write(training.toString(2).getBytes("UTF-8"));
-            zip.closeEntry();
-            zip.putNextEntry(new ZipEntry(IMAGE_FILE));
-            zip.write(IMAGE);
             zip.closeEntry();
         }
         return bytes.toByteArray();

@@ -124,8 +124,9 @@ public class CardFragmentFactoryTest {
         realm.commitTransaction();
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "trainings/" + training.getUid());
         folder.mkdirs();
-        try (FileOutputStream image = new FileOutputStream(new File(folder, "image.png"))) {
-            image.write(archive.get("image.png"));
+        try (FileOutputStream image = new FileOutputStream(new File(folder, "image.png"));
+             InputStream media = new URL(server.getBaseURL() + "content/training-1/1/image.png").openStream()) {
+            image.write(media.readAllBytes());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cylelix.lom.trainingDetail;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cylelix.lom.R;
+import com.cylelix.lom.SingleMainActivity;
+import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.data.model.realm.RealmTraining;
@@ -31,14 +35,20 @@ import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.events.TrainingsUpdatedEvent;
 import com.cylelix.lom.serverConnection.services.LoginServerConnection;
 import com.cylelix.lom.serverConnection.services.TrainingsUpdateServerConnection;
+import com.cylelix.lom.utils.BackstackCode;
 import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
+import com.cylelix.lom.utils.instancesManager.InstancesManager;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import backend.BackendTrainings;
 import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,10 +60,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Opening a training from the catalogue, against the stand-in server: not installed, it asks to
- * install it; installed, its detail shows the description, content and ranking tabs.
+ * install it; installed, its detail shows the description, content and ranking tabs, and its
+ * settings button updates it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingDetailTest {
@@ -125,8 +137,11 @@ public class TrainingDetailTest {
         dialog.show(activity.getSupportFragmentManager(), "dialog");
         activity.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
+        return toSettingsPage(dialog);
+    }
 
-        // the description page's download prepares the update, then shows the settings page
+    /** The description page's download prepares the update, then shows the settings page. */
+    private static InstallDialogFragment toSettingsPage(InstallDialogFragment dialog) throws Exception {
         page(dialog, InstallDescriptionPageFragment.class).getView().findViewById(R.id.button).performClick();
         final ViewPager pager = dialog.getView().findViewById(R.id.view_pager);
         waitUntil(() -> pager.getCurrentItem() == 1);
@@ -244,5 +259,40 @@ public class TrainingDetailTest {
         assertFalse(training("training-1").isAccessible());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
         assertTrue(events.stream().noneMatch(e -> e instanceof NavigationEvent));
+    }
+
+    @Test
+    public void anUpdateFromTheDetailBringsItsChangedMediaAndLeavesOneDetail() throws Exception {
+        InstallDialogFragment install = openNotInstalled(training("training-1"));
+        page(install, InstallSettingsPageFragment.class).getView().findViewById(R.id.button).performClick();
+        waitUntil(() -> training("training-1").isAccessible());
+        byte[] image = "version 2".getBytes(StandardCharsets.UTF_8);
+        BackendTrainings.publishNewVersion(backend, "training-1", image);
+        events.clear();
+        TrainingsUpdateServerConnection.refreshTrainings();
+        waitUntil(() -> events.stream().anyMatch(e -> e instanceof TrainingsUpdatedEvent));
+
+        InstancesManager.sharedInstance().useDefaultInstance();
+        ActivityController<SingleMainActivity> main = Robolectric.buildActivity(SingleMainActivity.class).setup();
+        try {
+            NavigationUtils.showTraining(main.get(), training("training-1"));
+            shadowOf(Looper.getMainLooper()).idle();
+            main.get().findViewById(R.id.right_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            InstallDialogFragment update = toSettingsPage((InstallDialogFragment) lastNavigation().fragment);
+            events.clear();
+            page(update, InstallSettingsPageFragment.class).getView().findViewById(R.id.button).performClick();
+            waitUntil(() -> lastNavigation() != null && lastNavigation().type == NavigationEvent.NavigationEventType.Push);
+
+            assertArrayEquals(image, Files.readAllBytes(new File(AssetsManager.forID("training-1").assetsFolderPath(), "image.png").toPath()));
+            FragmentManager fragments = main.get().getSupportFragmentManager();
+            int details = 0;
+            for (int i = 0; i < fragments.getBackStackEntryCount(); i++) {
+                details += BackstackCode.TRAINING_DETAIL.equals(fragments.getBackStackEntryAt(i).getName()) ? 1 : 0;
+            }
+            assertEquals(1, details);
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 }

@@ -36,10 +36,6 @@ public class UpdateManageMediasUpdateStep extends UpdateManagerStep
             for(String file: downloadedFiles)
             {
                 File destFile = new File(this.assetsManager.assetsFolderPath()+ File.separator +file);
-                // Existing assets are never overwritten. The downloaded duplicate is discarded
-                // along with the folder below.
-                if(destFile.exists()) continue;
-
                 File srcFile = new File(this.assetsDownloadPath+ File.separator +file);
 
                 FileUtils.moveFile(srcFile, destFile);

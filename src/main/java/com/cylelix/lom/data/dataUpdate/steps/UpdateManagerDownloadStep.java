@@ -28,8 +28,8 @@ import org.json.JSONObject;
 /**
  * Downloads the update's files from its rootURL into its download folder: the archive of its archiveManifest
  * ({"file", "size", "md5"}), extracted there, and the medias of its assetsManifest ([{"file", "size", "md5"}]) that
- * the training's assets folder does not hold yet. Every file must match its size and md5; the first one that does
- * not stops the step.
+ * the training's assets folder does not hold as the manifest gives them. Every file must match its size and md5; the
+ * first one that does not stops the step.
  */
 public class UpdateManagerDownloadStep extends UpdateManagerStep
 {
@@ -64,8 +64,9 @@ public class UpdateManagerDownloadStep extends UpdateManagerStep
             for (int i = 0; i < assets.length(); i++)
             {
                 JSONObject asset = assets.getJSONObject(i);
-                // Installed medias are kept: UpdateManageMediasUpdateStep never overwrites them.
-                if (!new File(assetsManager.assetsFolderPath(), asset.getString("file")).exists())
+                // An installed media is kept while it is the one of the manifest (same size and md5).
+                File stored = new File(assetsManager.assetsFolderPath(), asset.getString("file"));
+                if (stored.length() != asset.getLong("size") || !asset.getString("md5").equalsIgnoreCase(FileUtils.md5FromFile(stored)))
                 {
                     requests.add(downloadRequest(asset, rootURL, false, assetsManager));
                 }

@@ -137,6 +137,8 @@ public class InstallSettingsPageFragment extends AbstractFragment {
         loadingBar.setVisibility(View.VISIBLE);
         progressTextView.setVisibility(View.VISIBLE);
         loadingBar.setProgress(0);
+        // An installed training is updated from its detail, which the updated one replaces
+        final boolean update = training.isAccessible();
 
         UpdateManager.sharedInstance().downloadTrainingUpdate(training, new UpdateManager.SuccessAction() {
             @Override
@@ -144,6 +146,9 @@ public class InstallSettingsPageFragment extends AbstractFragment {
                 installing = false;
                 loadingBar.setProgress(100);
                 ((DialogFragment) getParentFragment()).dismissAllowingStateLoss();
+                if (update) {
+                    NavigationUtils.goBack();
+                }
                 NavigationUtils.showTraining(getContext(), training, options);
             }
         }, new UpdateManager.FailureAction() {
