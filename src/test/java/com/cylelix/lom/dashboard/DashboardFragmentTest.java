@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The menu's "about" opens the dashboard on the about page (version), beside the configured pages;
- * a key opens its own page.
+ * a key opens its own page, under its tab's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
@@ -43,6 +44,8 @@ public class DashboardFragmentTest {
         ViewPager termsPager = (ViewPager) terms.getView().findViewById(R.id.view_pager);
         assertEquals(1, termsPager.getCurrentItem());
         assertTrue(current(terms, termsPager) instanceof EULAFragment);
+        TabLayout tabs = (TabLayout) terms.getView().findViewById(R.id.sliding_tabs);
+        assertEquals("Terms of use", tabs.getTabAt(1).getText().toString());
     }
 
     private static DashboardFragment show(DashboardFragment fragment) {

@@ -247,6 +247,8 @@ public class SequenceKindsTest {
 
         idle(61);
         assertTrue(page(player) instanceof SequenceChallengeEndFragment);
+        String end = texts((ViewGroup) page(player).getView());
+        assertTrue(end, end.contains("Not quite. Try again! Review all the sets and try again."));
         Map<String, Object> data = sessionData("seq-challenge");
         assertEquals(50.0, ((Number) data.get("score")).doubleValue(), 0.01);
         assertEquals(Boolean.FALSE, data.get("perfect"));

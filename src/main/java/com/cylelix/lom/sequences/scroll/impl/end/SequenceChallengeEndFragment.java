@@ -132,7 +132,7 @@ public class SequenceChallengeEndFragment extends SequenceEndFragment {
                 placeholderSequence.put("ACTIVITY_NAME", leastSucceededSequence.getTitle());
                 tmpChallengeResult = tmpChallengeResult + localization.localizedStringWithPlaceholders("globals.challenge.fail.reviewOneTrainingSet.message", placeholderSequence, trainingLanguage);
             } else {
-                tmpChallengeResult = tmpChallengeResult + localization.localizedString("globals.challenge.fail.reviewAllTrainingSets.message", trainingLanguage);
+                tmpChallengeResult = tmpChallengeResult + " " + localization.localizedString("globals.challenge.fail.reviewAllTrainingSets.message", trainingLanguage);
             }
             challengeResult = tmpChallengeResult;
         }
