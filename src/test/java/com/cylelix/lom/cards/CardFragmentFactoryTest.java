@@ -2,6 +2,7 @@ package com.cylelix.lom.cards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -197,9 +198,11 @@ public class CardFragmentFactoryTest {
             List<String> texts = texts(root);
             assertTrue(c[1] + " shows " + texts, texts.contains(c[3]));
         }
-        // The image block of a card shows the training's image.
+        // The image block of a card shows the training's image; its blocks list, the scroll indicator.
         CardFragment info = CardFragmentFactory.fragmentForSequence(card("seq-regular", "card-info"));
-        assertTrue(showsImage(show(info).findViewById(android.R.id.content)));
+        View shown = show(info).findViewById(android.R.id.content);
+        assertTrue(showsImage(shown));
+        assertNotNull(((ImageView) shown.findViewById(R.id.scroll_indicator)).getDrawable());
     }
 
     @Test
