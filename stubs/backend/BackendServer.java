@@ -31,7 +31,8 @@ import java.util.concurrent.Executors;
  * activityType, trainingId, points, progress, time, data, date, opponentId (creates a duel), hostSessionId (answers
  * the duel of that host session), liveSessionId); POST device/learner/{uid}/purchases (an in-app purchase: reference,
  * trainingId, products, amount, currencyCode); GET/POST login/{saml|web|scorm}?callback=URL (an HTML form; a good
- * login redirects to URL?guid=...); GET content/{trainingId}/{version}/{file}.
+ * login redirects to URL?guid=...); GET content/{trainingId}/{version}/{file}; GET {image} (the catalogue's images, where
+ * the app asks for them: the content domain's root).
  * A catalogue training gives its archive as rootURL + the "file" of archiveManifest (JSON text {file, size, md5});
  * assetsManifest is JSON text [{file, size, md5}] of the medias beside it; the archive holds training.json.
  */
@@ -46,7 +47,7 @@ public class BackendServer extends BackendData {
                 files.put(folder + SampleTraining.ARCHIVE_FILE, SampleTraining.archive(training, BackendSeed.SAMPLE_TRAINING.equals(training.getString("id"))));
                 files.put(folder + SampleTraining.IMAGE_FILE, SampleTraining.IMAGE);
             }
-            files.put("content/" + SampleTraining.IMAGE_FILE, SampleTraining.IMAGE);
+            files.put(SampleTraining.IMAGE_FILE, SampleTraining.IMAGE);
         } catch (IOException | JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -112,10 +113,8 @@ public class BackendServer extends BackendData {
 
     private Answer route(String method, String[] s, Map<String, String> q, String text, String viewer) throws JSONException {
         boolean get = "GET".equals(method), post = "POST".equals(method), put = "PUT".equals(method);
-        if (s.length > 1 && "content".equals(s[0]) && get) {
-            byte[] file = files.get(String.join("/", s));
-            return file == null ? error(404, "No file") : bytes(file, s[s.length - 1].endsWith(".zip") ? "application/zip" : "image/png");
-        }
+        byte[] file = files.get(String.join("/", s));
+        if (file != null && get) return bytes(file, s[s.length - 1].endsWith(".zip") ? "application/zip" : "image/png");
         if (is(s, "login/*") && (get || post)) return loginPage(s[1], get ? q : query(text));
         if (is(s, "user/*/avatar")) return avatar(s[1], put ? new JSONObject(text) : null);
         JSONObject body = post || put ? (text.trim().isEmpty() ? new JSONObject() : new JSONObject(text)) : null;

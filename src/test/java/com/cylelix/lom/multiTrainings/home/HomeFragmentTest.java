@@ -1,10 +1,17 @@
 package com.cylelix.lom.multiTrainings.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cylelix.lom.R;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
+import com.cylelix.lom.multiTrainings.home.trainings.HomeTrainingItemView;
 import com.cylelix.lom.serverConnection.actions.ServerConnectionRequestFinallyAction;
 import com.cylelix.lom.serverConnection.services.HomeServerConnection;
+import com.cylelix.lom.views.PlaceholderImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends LoggedInLearnerTest {
 
-    /** The home is empty until the server's home arrives, then shows its sections in order and its featured items. */
+    /** The home is empty until the server's home arrives, then shows its sections in order, their images, and its featured items. */
     @Test
     public void homeShowsTheServersSectionsAndFeaturedItems() throws Exception {
         HomeFragment home = show(HomeFragment.newInstance());
@@ -43,5 +50,26 @@ public class HomeFragmentTest extends LoggedInLearnerTest {
         assertEquals(Arrays.asList("Sample training", "Second training"), shownTrainings(home.contentLayout.getChildAt(0)).subList(0, 2));
         // the seed's one featured wall item
         assertEquals(1, home.carouselView.adapter.getCount());
+        // the training's image, from the content server
+        PlaceholderImageView image = firstTrainingImage(home.contentLayout);
+        long end = System.currentTimeMillis() + 10000;
+        while (image.getImageView().getDrawable() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(image.getImageView().getDrawable());
+    }
+
+    private static PlaceholderImageView firstTrainingImage(View view) {
+        if (view instanceof HomeTrainingItemView) {
+            return (PlaceholderImageView) view.findViewById(R.id.image);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            PlaceholderImageView image = firstTrainingImage(((ViewGroup) view).getChildAt(i));
+            if (image != null) {
+                return image;
+            }
+        }
+        return null;
     }
 }
