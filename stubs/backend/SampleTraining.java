@@ -59,7 +59,8 @@ final class SampleTraining {
                 card("card-quiz", 3, 2), card("card-exercise", 4, 3), card("card-transition", 7, 4));
         regular.getJSONArray("cards").getJSONObject(0).put("notions", arr("notion-1"));
         JSONObject challenge = sequence("seq-challenge", 1, "Challenge", 1, card("card-challenge-1", 3, 0), card("card-challenge-2", 3, 1));
-        challenge.put("duration", 60);
+        // The challenge counts right answers, the training game points (its situations' answers give 3 or 0).
+        challenge.put("duration", 60).put("successThreshold", 2);
         JSONObject survey = sequence("seq-survey", 2, "Survey", 2, card("card-survey", 6, 0));
         JSONObject profiling = sequence("seq-profiling", 3, "Your profile", 3, card("card-profiling", 3, 0));
         profiling.put("sequenceProfiles", arr(obj("id", "sp-1", "profile", "profile-1", "position", 0), obj("id", "sp-2", "profile", "profile-2", "position", 1)));
@@ -67,6 +68,7 @@ final class SampleTraining {
         profilingAnswers.getJSONObject(0).put("value", arr(obj("profile", "profile-1", "points", 2)));
         profilingAnswers.getJSONObject(1).put("value", arr(obj("profile", "profile-2", "points", 2)));
         JSONObject game = sequence("seq-training-game", 5, "Role play", 4, card("card-situation", 5, 0));
+        game.put("successThreshold", 3).put("quitThreshold", -5);
         game.put("results", arr(obj("id", "result-1", "position", 0, "from", 0, "to", 2, "message", "Keep practising", "image", IMAGE_FILE),
                 obj("id", "result-2", "position", 1, "from", 3, "to", 10, "message", "Well done", "image", IMAGE_FILE)));
         JSONObject memo = sequence("seq-memo", 6, "Memory", 5, card("card-memo-1", 2, 0), card("card-memo-2", 2, 1));

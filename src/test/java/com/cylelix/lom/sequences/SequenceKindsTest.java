@@ -256,6 +256,19 @@ public class SequenceKindsTest {
     }
 
     @Test
+    public void aPerfectChallengeSucceeds() {
+        Fragment player = open("seq-challenge");
+        click(player.getView(), R.id.start_button, null);
+        idle(5);
+        click(page(player).getView(), R.id.answer_button, "This one");
+        click(page(player).getView(), R.id.answer_button, "This one");
+        idle(2);
+        assertTrue(page(player) instanceof SequenceChallengeEndFragment);
+        assertTrue(texts((ViewGroup) page(player).getView()).contains("Perfect!"));
+        assertEquals(Boolean.TRUE, sessionData("seq-challenge").get("success"));
+    }
+
+    @Test
     public void profilingAddsTheAnswersPointsToTheirProfiles() {
         Fragment player = open("seq-profiling");
         click(player.getView(), R.id.start_button, null);
@@ -314,12 +327,31 @@ public class SequenceKindsTest {
         idle(2);
 
         assertTrue(page(player) instanceof SequenceTrainingGameEndFragment);
-        // 3 points of the 10 at most: 65 of 100 on the server's scale, under the threshold of 50 points.
+        // 3 points of the 10 at most: 65 of 100 on the server's scale, the threshold of 3 points reached.
         Map<String, Object> data = sessionData("seq-training-game");
         assertEquals(65.0, ((Number) data.get("score")).doubleValue(), 0.01);
-        assertEquals(Boolean.FALSE, data.get("success"));
+        assertEquals(Boolean.TRUE, data.get("success"));
         assertTrue(session("seq-training-game").getPoints() > 0);
         assertTrue(sequence("seq-training-game").isCompleted());
+    }
+
+    @Test
+    public void aWrongSituationEndsTheTrainingGameHalfwayOnTheServersScale() {
+        Fragment player = open("seq-training-game");
+        click(player.getView(), R.id.start_button, null);
+        click(page(player).getView(), R.id.layout, "That one");
+        click(page(player).getView(), R.id.layout, "That one");
+        idle(5);
+        click(page(player).getView(), R.id.continue_button, null);
+        idle(2);
+        click(page(player).getView(), R.id.continue_button, null);
+        idle(2);
+
+        assertTrue(page(player) instanceof SequenceTrainingGameEndFragment);
+        // 0 points, above the quit threshold (-5): 50 of 100
+        Map<String, Object> data = sessionData("seq-training-game");
+        assertEquals(50.0, ((Number) data.get("score")).doubleValue(), 0.01);
+        assertEquals(Boolean.FALSE, data.get("success"));
     }
 
     @Test
