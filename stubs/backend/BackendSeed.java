@@ -28,6 +28,9 @@ final class BackendSeed {
         s.trainings.put("training-2", training("training-2", "Second training", 1, false, "CODE2", "visible", "visible", "live-2", "LIVE2"));
         s.trainings.put("training-3", training("training-3", "Private training", 2, false, "CODE3", "none", "none", null, null));
         s.liveOpenedSequences.put("live-2", new java.util.HashSet<>(java.util.Collections.singleton("training-2-seq-1")));
+        // The words the friend sent in the sample's tag cloud
+        BackendData.list(s.sessions, "learner-2").add(obj("id", "session-0", "learnerId", "learner-2", "trainingId", SAMPLE_TRAINING,
+                "activityId", "seq-tag-cloud", "points", 0, "progress", 1, "time", 30, "date", now - 600, "data", obj("words", arr("apple", "pear", "leek"))));
 
         s.categories.add(obj("id", "category-root", "title", "All trainings", "image", IMAGE_FILE, "colorTheme", "#3366cc", "position", 0,
                 "children", arr("category-a", "category-b"), "trainings", arr()));

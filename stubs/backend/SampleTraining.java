@@ -95,12 +95,14 @@ final class SampleTraining {
         gapFill.put("successThreshold", 1);
         JSONObject sushi = sequence("seq-sushi", 11, "Sushi game", 10, card("card-sushi", 3, 0));
         JSONObject assessment = sequence("seq-assessment", 12, "Assessment", 11, card("card-assessment", 3, 0));
+        // Its words are the ones learners sent, which the live session's configuration gives.
+        JSONObject tagCloud = sequence("seq-tag-cloud", 13, "Your words", 12);
 
         JSONObject toolbox = coaching("coaching-toolbox", 1, "Toolbox", 1);
         toolbox.put("toolboxCategories", arr(obj("id", "toolbox-category-1", "title", "Sheets", "image", IMAGE_FILE, "position", 0, "layout", 0, "status", 0,
                 "sequences", arr(sequence("seq-toolbox", 4, "Reminder sheet", 0, card("card-toolbox", 0, 0))), "children", arr())));
         t.put("coachings", arr(coaching("coaching-start", 0, "Getting started", 0, regular, challenge, survey, profiling, game, memo, quiz,
-                gapFill, wordsPicker, wordsPool, sushi, assessment), toolbox));
+                gapFill, wordsPicker, wordsPool, sushi, assessment, tagCloud), toolbox));
         t.put("unlockConditions", arr(obj("id", "unlock-toolbox", "type", 0, "data", obj(), "unlockedCoaching", "coaching-toolbox",
                 "coachings", arr(), "sequences", arr("seq-regular"))));
         t.put("steps", arr(obj("id", "step-1", "date", System.currentTimeMillis() / 1000 + 86400, "first", true, "done", false, "sequence", "seq-regular")));

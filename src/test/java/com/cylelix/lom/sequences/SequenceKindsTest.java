@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -59,7 +60,8 @@ import java.util.zip.ZipInputStream;
 /**
  * Each sequence kind of the sample training (the stand-in server's archive) opened through
  * NavigationUtils.showSequence, as the app does, and played to its end: the session it stores.
- * The learner has no uid, so the sessions stay in the Realm and are not sent.
+ * The learner has no uid, so the sessions stay in the Realm and are not sent; the tag cloud asks the
+ * server for its words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SequenceKindsTest {
@@ -352,6 +354,23 @@ public class SequenceKindsTest {
         Map<String, Object> data = sessionData("seq-training-game");
         assertEquals(50.0, ((Number) data.get("score")).doubleValue(), 0.01);
         assertEquals(Boolean.FALSE, data.get("success"));
+    }
+
+    @Test
+    public void tagCloudShowsTheWordsOfItsLiveSession() throws Exception {
+        System.setProperty("lom.server.domain", server.getDomain());
+        try {
+            LinearLayout words = open("seq-tag-cloud").getView().findViewById(R.id.tag_cloud_words_layout);
+            long end = System.currentTimeMillis() + 10000;
+            while (words.getChildCount() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                idle(0);
+            }
+            // The words the friend sent
+            assertEquals("applepearleek", texts(words));
+        } finally {
+            System.clearProperty("lom.server.domain");
+        }
     }
 
     @Test
