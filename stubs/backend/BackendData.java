@@ -287,7 +287,8 @@ abstract class BackendData {
     }
 
     JSONObject profileMap(JSONObject learner) throws JSONException {
-        return publicLearner(learner).put("email", learner.optString("email")).put("defaultLanguageCode", "en").put("openBadgesStatus", 0);
+        return publicLearner(learner).put("email", learner.optString("email")).put("defaultLanguageCode", "en").put("openBadgesStatus", 0)
+                .put("debug", learner.opt("debug"));
     }
 
     static String contentFolder(JSONObject training) throws JSONException {

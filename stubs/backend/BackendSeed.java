@@ -19,7 +19,8 @@ final class BackendSeed {
         s.learners.put("learner-1", obj("guid", "learner-1", "login", "learner", "password", "password", "firstname", "Alice",
                 "lastname", "Martin", "email", "learner@localhost", "securityQuestion", "Your first pet?", "securityAnswer", "cat", "guest", false));
         s.learners.put("learner-2", obj("guid", "learner-2", "login", "friend", "password", "password", "firstname", "Bob",
-                "lastname", "Durand", "email", "friend@localhost", "securityQuestion", "Your first pet?", "securityAnswer", "dog", "guest", false));
+                "lastname", "Durand", "email", "friend@localhost", "securityQuestion", "Your first pet?", "securityAnswer", "dog", "guest", false,
+                "debug", arr("database")));
 
         // "open": every learner may download it; otherwise a learner needs the registration "code"
         s.trainings.put("training-1", training("training-1", "Sample training", 0, true, "SAMPLE", "visible", "downloadable", null, null)

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 import com.cylelix.lom.multiTrainings.menu.MenuFooterItemView;
 import com.cylelix.lom.players.browser.InAppBrowserActivity;
+import com.cylelix.lom.serverConnection.actions.ServerConnectionRequestFinallyAction;
+import com.cylelix.lom.serverConnection.services.LoginServerConnection;
 import com.cylelix.lom.profile.ProfileFragment;
 import com.cylelix.lom.utils.LoginManager;
 import com.cylelix.lom.utils.avatar.AvatarCropActivity;
@@ -47,8 +50,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The main screen's profile jobs, logged in against the stand-in server: logout, a new avatar, help
- * and share from the menu.
+ * The main screen's profile jobs, logged in against the stand-in server: logout, a new avatar, help,
+ * share and debug from the menu; the main screen started again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleMainActivityTest extends LoggedInLearnerTest {
@@ -96,6 +99,25 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
         // The learner stored at the start must not reach the first screen's header any more
         SingleMainActivity again = host();
         assertEquals("Alice Martin", ((TextView) again.findViewById(R.id.profile_name)).getText().toString());
+    }
+
+    @Test
+    public void theFriendsDebugItemMailsTheDatabase() throws Exception {
+        call(new Call() {
+            public void start(ServerConnectionRequestFinallyAction done) {
+                LoginServerConnection.login("friend", "password", null, null, done);
+            }
+        });
+        SingleMainActivity host = host();
+        LinearLayout menu = host.findViewById(R.id.menu_content);
+        View debug = menu.getChildAt(menu.getChildCount() - 1);
+        assertEquals("Debug", ((TextView) debug.findViewById(R.id.title)).getText().toString());
+        debug.performClick();
+        idle();
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("Realm database", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
