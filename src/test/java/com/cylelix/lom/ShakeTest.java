@@ -39,6 +39,7 @@ public class ShakeTest {
     @Test
     public void aShakeOffersARandomAccessibleActivity() throws Exception {
         InstancesManager.sharedInstance().useDefaultInstance();
+        AbstractMainActivityTest.newMessageQueue();
         controller = Robolectric.buildActivity(SingleMainActivity.class).setup();
         SingleMainActivity host = controller.get();
         host.OnShake();
