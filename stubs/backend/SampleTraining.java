@@ -16,7 +16,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * A training's archive: a zip holding "training.json" (the training object WITH its content: profiles, notions,
- * coachings, unlockConditions, steps, tips) and the images the cards show. The sample training carries
+ * coachings, unlockConditions, steps, tips); the images the cards show are its medias, beside it. The sample training carries
  * a sequence of every kind and a card of every kind; the other trainings carry one coaching with one sequence.
  */
 final class SampleTraining {
@@ -46,9 +46,6 @@ final class SampleTraining {
             zip.putNextEntry(new ZipEntry(TRAINING_FILE));
             zip.write(training.toString(2).getBytes("UTF-8"));
             zip.closeEntry();
-            zip.putNextEntry(new ZipEntry(IMAGE_FILE));
-            zip.write(IMAGE);
-            zip.closeEntry();
         }
         return bytes.toByteArray();
     }
@@ -62,7 +59,8 @@ final class SampleTraining {
                 card("card-quiz", 3, 2), card("card-exercise", 4, 3), card("card-transition", 7, 4));
         regular.getJSONArray("cards").getJSONObject(0).put("notions", arr("notion-1"));
         JSONObject challenge = sequence("seq-challenge", 1, "Challenge", 1, card("card-challenge-1", 3, 0), card("card-challenge-2", 3, 1));
-        challenge.put("duration", 60);
+        // The challenge counts right answers, the training game points (its situations' answers give 3 or 0).
+        challenge.put("duration", 60).put("successThreshold", 2);
         JSONObject survey = sequence("seq-survey", 2, "Survey", 2, card("card-survey", 6, 0));
         JSONObject profiling = sequence("seq-profiling", 3, "Your profile", 3, card("card-profiling", 3, 0));
         profiling.put("sequenceProfiles", arr(obj("id", "sp-1", "profile", "profile-1", "position", 0), obj("id", "sp-2", "profile", "profile-2", "position", 1)));
@@ -70,6 +68,7 @@ final class SampleTraining {
         profilingAnswers.getJSONObject(0).put("value", arr(obj("profile", "profile-1", "points", 2)));
         profilingAnswers.getJSONObject(1).put("value", arr(obj("profile", "profile-2", "points", 2)));
         JSONObject game = sequence("seq-training-game", 5, "Role play", 4, card("card-situation", 5, 0));
+        game.put("successThreshold", 3).put("quitThreshold", -5);
         game.put("results", arr(obj("id", "result-1", "position", 0, "from", 0, "to", 2, "message", "Keep practising", "image", IMAGE_FILE),
                 obj("id", "result-2", "position", 1, "from", 3, "to", 10, "message", "Well done", "image", IMAGE_FILE)));
         JSONObject memo = sequence("seq-memo", 6, "Memory", 5, card("card-memo-1", 2, 0), card("card-memo-2", 2, 1));
@@ -96,12 +95,14 @@ final class SampleTraining {
         gapFill.put("successThreshold", 1);
         JSONObject sushi = sequence("seq-sushi", 11, "Sushi game", 10, card("card-sushi", 3, 0));
         JSONObject assessment = sequence("seq-assessment", 12, "Assessment", 11, card("card-assessment", 3, 0));
+        // Its words are the ones learners sent, which the live session's configuration gives.
+        JSONObject tagCloud = sequence("seq-tag-cloud", 13, "Your words", 12);
 
         JSONObject toolbox = coaching("coaching-toolbox", 1, "Toolbox", 1);
         toolbox.put("toolboxCategories", arr(obj("id", "toolbox-category-1", "title", "Sheets", "image", IMAGE_FILE, "position", 0, "layout", 0, "status", 0,
                 "sequences", arr(sequence("seq-toolbox", 4, "Reminder sheet", 0, card("card-toolbox", 0, 0))), "children", arr())));
         t.put("coachings", arr(coaching("coaching-start", 0, "Getting started", 0, regular, challenge, survey, profiling, game, memo, quiz,
-                gapFill, wordsPicker, wordsPool, sushi, assessment), toolbox));
+                gapFill, wordsPicker, wordsPool, sushi, assessment, tagCloud), toolbox));
         t.put("unlockConditions", arr(obj("id", "unlock-toolbox", "type", 0, "data", obj(), "unlockedCoaching", "coaching-toolbox",
                 "coachings", arr(), "sequences", arr("seq-regular"))));
         t.put("steps", arr(obj("id", "step-1", "date", System.currentTimeMillis() / 1000 + 86400, "first", true, "done", false, "sequence", "seq-regular")));

@@ -30,6 +30,7 @@ public class ShakeTest extends LoggedInLearnerTest {
     @Test
     public void aShakeOffersARandomAccessibleActivity() throws Exception {
         SingleMainActivity host = (SingleMainActivity) main.get();
+        AbstractMainActivityTest.newMessageQueue();
         ShadowAlertDialog.reset();
         host.OnShake();
         idle();

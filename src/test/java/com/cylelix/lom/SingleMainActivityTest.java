@@ -1,7 +1,6 @@
 package com.cylelix.lom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +40,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The main screen's profile jobs, logged in against the stand-in server: logout, a new avatar, help
- * and share from the menu.
+ * The main screen's profile jobs, logged in against the stand-in server: logout, a new avatar, help,
+ * share and debug from the menu; the main screen started again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleMainActivityTest extends LoggedInLearnerTest {
@@ -94,7 +93,8 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("image-path", Uri.fromFile(picked).toString()));
         URL stored = new URL(backend.getBaseURL() + "user/" + Learner.currentLearner().getUid() + "/avatar");
         long end = System.currentTimeMillis() + 10000;
-        while (((HttpURLConnection) stored.openConnection()).getResponseCode() != 200 && System.currentTimeMillis() < end) {
+        // until the app has the server's answer (its loading dialog is then gone)
+        while (Learner.currentLearner().getAvatarImageDownloadUrl() == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             idle();
         }

@@ -58,7 +58,12 @@ public abstract class LoggedInLearnerTest {
         backend.start();
         System.setProperty("lom.server.domain", backend.getDomain());
         beforeStart();
-        main = startApp("learner", "password");
+        main = startApp(learner(), "password");
+    }
+
+    /** The seed learner who logs in: learner (Alice Martin) or friend (Bob Durand). */
+    protected String learner() {
+        return "learner";
     }
 
     /** The server's data as the test needs it, before the app starts. */

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -59,7 +60,8 @@ import java.util.zip.ZipInputStream;
 /**
  * Each sequence kind of the sample training (the stand-in server's archive) opened through
  * NavigationUtils.showSequence, as the app does, and played to its end: the session it stores.
- * The learner has no uid, so the sessions stay in the Realm and are not sent.
+ * The learner has no uid, so the sessions stay in the Realm and are not sent; the tag cloud asks the
+ * server for its words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SequenceKindsTest {
@@ -247,10 +249,25 @@ public class SequenceKindsTest {
 
         idle(61);
         assertTrue(page(player) instanceof SequenceChallengeEndFragment);
+        String end = texts((ViewGroup) page(player).getView());
+        assertTrue(end, end.contains("Not quite. Try again! Review all the sets and try again."));
         Map<String, Object> data = sessionData("seq-challenge");
         assertEquals(50.0, ((Number) data.get("score")).doubleValue(), 0.01);
         assertEquals(Boolean.FALSE, data.get("perfect"));
         assertTrue(sequence("seq-challenge").isCompleted());
+    }
+
+    @Test
+    public void aPerfectChallengeSucceeds() {
+        Fragment player = open("seq-challenge");
+        click(player.getView(), R.id.start_button, null);
+        idle(5);
+        click(page(player).getView(), R.id.answer_button, "This one");
+        click(page(player).getView(), R.id.answer_button, "This one");
+        idle(2);
+        assertTrue(page(player) instanceof SequenceChallengeEndFragment);
+        assertTrue(texts((ViewGroup) page(player).getView()).contains("Perfect!"));
+        assertEquals(Boolean.TRUE, sessionData("seq-challenge").get("success"));
     }
 
     @Test
@@ -312,12 +329,48 @@ public class SequenceKindsTest {
         idle(2);
 
         assertTrue(page(player) instanceof SequenceTrainingGameEndFragment);
-        // 3 points of the 10 at most: 65 of 100 on the server's scale, under the threshold of 50 points.
+        // 3 points of the 10 at most: 65 of 100 on the server's scale, the threshold of 3 points reached.
         Map<String, Object> data = sessionData("seq-training-game");
         assertEquals(65.0, ((Number) data.get("score")).doubleValue(), 0.01);
-        assertEquals(Boolean.FALSE, data.get("success"));
+        assertEquals(Boolean.TRUE, data.get("success"));
         assertTrue(session("seq-training-game").getPoints() > 0);
         assertTrue(sequence("seq-training-game").isCompleted());
+    }
+
+    @Test
+    public void aWrongSituationEndsTheTrainingGameHalfwayOnTheServersScale() {
+        Fragment player = open("seq-training-game");
+        click(player.getView(), R.id.start_button, null);
+        click(page(player).getView(), R.id.layout, "That one");
+        click(page(player).getView(), R.id.layout, "That one");
+        idle(5);
+        click(page(player).getView(), R.id.continue_button, null);
+        idle(2);
+        click(page(player).getView(), R.id.continue_button, null);
+        idle(2);
+
+        assertTrue(page(player) instanceof SequenceTrainingGameEndFragment);
+        // 0 points, above the quit threshold (-5): 50 of 100
+        Map<String, Object> data = sessionData("seq-training-game");
+        assertEquals(50.0, ((Number) data.get("score")).doubleValue(), 0.01);
+        assertEquals(Boolean.FALSE, data.get("success"));
+    }
+
+    @Test
+    public void tagCloudShowsTheWordsOfItsLiveSession() throws Exception {
+        System.setProperty("lom.server.domain", server.getDomain());
+        try {
+            LinearLayout words = open("seq-tag-cloud").getView().findViewById(R.id.tag_cloud_words_layout);
+            long end = System.currentTimeMillis() + 10000;
+            while (words.getChildCount() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                idle(0);
+            }
+            // The words the friend sent
+            assertEquals("applepearleek", texts(words));
+        } finally {
+            System.clearProperty("lom.server.domain");
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cylelix.lom.trainingDetail;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 
 import com.cylelix.lom.AbstractMainActivity;
 import com.cylelix.lom.R;
+import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.data.model.realm.RealmTraining;
@@ -31,12 +34,17 @@ import com.cylelix.lom.dialogs.install.pages.InstallDescriptionPageFragment;
 import com.cylelix.lom.dialogs.install.pages.InstallSettingsPageFragment;
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
+import com.cylelix.lom.utils.BackstackCode;
 import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendTrainings;
 import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +58,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Opening a training from the catalogue, against the stand-in server: not installed, it asks to
- * install it; installed, its detail shows the description, content and ranking tabs.
+ * install it; installed, its detail shows the description, content and ranking tabs, and its
+ * settings button updates it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingDetailTest extends LoggedInLearnerTest {
@@ -99,8 +108,11 @@ public class TrainingDetailTest extends LoggedInLearnerTest {
         InstallDialogFragment dialog = (InstallDialogFragment) event.fragment;
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(dialog, activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        return toSettingsPage(dialog);
+    }
 
-        // the description page's download prepares the update, then shows the settings page
+    /** The description page's download prepares the update, then shows the settings page. */
+    private static InstallDialogFragment toSettingsPage(InstallDialogFragment dialog) throws Exception {
         page(dialog, InstallDescriptionPageFragment.class).getView().findViewById(R.id.button).performClick();
         final ViewPager pager = dialog.getView().findViewById(R.id.view_pager);
         waitUntil(() -> pager.getCurrentItem() == 1);
@@ -215,5 +227,31 @@ public class TrainingDetailTest extends LoggedInLearnerTest {
         assertFalse(training("training-1").isAccessible());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
         assertTrue(events.stream().noneMatch(e -> e instanceof NavigationEvent));
+    }
+
+    @Test
+    public void anUpdateFromTheDetailBringsItsChangedMediaAndLeavesOneDetail() throws Exception {
+        InstallDialogFragment install = openNotInstalled(training("training-1"));
+        events.clear();
+        page(install, InstallSettingsPageFragment.class).getView().findViewById(R.id.button).performClick();
+        waitUntil(() -> lastNavigation() != null);
+        byte[] image = "version 2".getBytes(StandardCharsets.UTF_8);
+        BackendTrainings.publishNewVersion(backend, "training-1", image);
+
+        // the installed training's detail, its settings button: the install dialog learns of the new version and updates it
+        activity.findViewById(R.id.right_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InstallDialogFragment update = toSettingsPage((InstallDialogFragment) lastNavigation().fragment);
+        events.clear();
+        page(update, InstallSettingsPageFragment.class).getView().findViewById(R.id.button).performClick();
+        waitUntil(() -> lastNavigation() != null && lastNavigation().type == NavigationEvent.NavigationEventType.Push);
+
+        assertArrayEquals(image, Files.readAllBytes(new File(AssetsManager.forID("training-1").assetsFolderPath(), "image.png").toPath()));
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        int details = 0;
+        for (int i = 0; i < fragments.getBackStackEntryCount(); i++) {
+            details += BackstackCode.TRAINING_DETAIL.equals(fragments.getBackStackEntryAt(i).getName()) ? 1 : 0;
+        }
+        assertEquals(1, details);
     }
 }

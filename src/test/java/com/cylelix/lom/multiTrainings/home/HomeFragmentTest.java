@@ -1,9 +1,16 @@
 package com.cylelix.lom.multiTrainings.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.cylelix.lom.MultiMainActivity;
+import com.cylelix.lom.R;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
+import com.cylelix.lom.multiTrainings.home.trainings.HomeTrainingItemView;
+import com.cylelix.lom.views.PlaceholderImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +23,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends LoggedInLearnerTest {
 
-    /** After the login, the main screen's Home shows the server's sections in order and its featured items. */
+    /** After the login, the main screen's Home shows the server's sections in order, their images, and its featured items. */
     @Test
-    public void homeShowsTheServersSectionsAndFeaturedItems() {
+    public void homeShowsTheServersSectionsAndFeaturedItems() throws Exception {
         HomeFragment home = (HomeFragment) ((MultiMainActivity) main.get()).getCurrentFragment();
 
         List<String> titles = new ArrayList<>();
@@ -35,5 +42,22 @@ public class HomeFragmentTest extends LoggedInLearnerTest {
         assertEquals(Arrays.asList("Sample training", "Second training"), shownTrainings(home.contentLayout.getChildAt(0)).subList(0, 2));
         // the seed's one featured wall item
         assertEquals(1, home.carouselView.adapter.getCount());
+        // the training's image, from the content server
+        PlaceholderImageView image = firstTrainingImage(home.contentLayout);
+        waitUntil(() -> image.getImageView().getDrawable() != null);
+        assertNotNull(image.getImageView().getDrawable());
+    }
+
+    private static PlaceholderImageView firstTrainingImage(View view) {
+        if (view instanceof HomeTrainingItemView) {
+            return (PlaceholderImageView) view.findViewById(R.id.image);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            PlaceholderImageView image = firstTrainingImage(((ViewGroup) view).getChildAt(i));
+            if (image != null) {
+                return image;
+            }
+        }
+        return null;
     }
 }
