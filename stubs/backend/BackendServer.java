@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
  * activityType, trainingId, points, progress, time, data, date, opponentId (creates a duel), hostSessionId (answers
  * the duel of that host session), liveSessionId); POST device/learner/{uid}/purchases (an in-app purchase: reference,
  * trainingId, products, amount, currencyCode); GET/POST login/{saml|web|scorm}?callback=URL (an HTML form; a good
- * login redirects to URL?guid=...); GET content/{trainingId}/{version}/{file}.
+ * login redirects to URL?guid=...); GET content/{trainingId}/{version}/{file}; GET help (the help page, an HTML page).
  * A catalogue training gives its archive as rootURL + the "file" of archiveManifest (JSON text {file, size, md5});
  * assetsManifest is JSON text [{file, size, md5}] of the medias beside it; the archive holds training.json.
  */
@@ -117,6 +117,9 @@ public class BackendServer extends BackendData {
             return file == null ? error(404, "No file") : bytes(file, s[s.length - 1].endsWith(".zip") ? "application/zip" : "image/png");
         }
         if (is(s, "login/*") && (get || post)) return loginPage(s[1], get ? q : query(text));
+        if (is(s, "help") && get) return bytes(("<html><head><title>Help</title></head><body><h1>Help</h1><p>Open a training from the home or"
+                + " the catalogue, then play its activities. Your messages and duels are in the menu's Messages.</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
         if (is(s, "user/*/avatar")) return avatar(s[1], put ? new JSONObject(text) : null);
         JSONObject body = post || put ? (text.trim().isEmpty() ? new JSONObject() : new JSONObject(text)) : null;
         if (is(s, "device/login") && post) return login(body);

@@ -17,7 +17,7 @@ import com.cylelix.lom.data.model.impl.Learner;
 import com.cylelix.lom.events.ChangeAvatarEvent;
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
-import com.cylelix.lom.multiTrainings.menu.MenuFooterItemView;
+import com.cylelix.lom.multiTrainings.menu.MenuFragmentTest;
 import com.cylelix.lom.players.browser.InAppBrowserActivity;
 import com.cylelix.lom.profile.ProfileFragment;
 import com.cylelix.lom.utils.LoginManager;
@@ -34,11 +34,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
-import java.util.Map;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The main screen's profile jobs, logged in against the stand-in server: logout, a new avatar, help
@@ -103,21 +101,15 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
 
     @Test
     public void helpOpensInTheInAppBrowserAndShareOffersTheShareText() throws Exception {
-        Field map = ApplicationConfiguration.class.getDeclaredField("applicationConfigurationMap");
-        map.setAccessible(true);
-        ((Map<String, Object>) map.get(ApplicationConfiguration.sharedInstance())).put("options.help.url", "http://localhost/help");
         SingleMainActivity host = host();
-
-        MenuFooterItemView help = new MenuFooterItemView(host);
-        Map<String, Object> item = new HashMap<>();
-        item.put("type", "help");
-        help.configureWithMap(item);
-        ((LinearLayout) host.findViewById(R.id.menu_footer)).addView(help);
-        help.performClick();
+        MenuFragmentTest.menuItem(host, "Help").performClick();
         idle();
         Intent browser = shadowOf(host).getNextStartedActivity();
         assertEquals(InAppBrowserActivity.class.getName(), browser.getComponent().getClassName());
-        assertEquals("http://localhost/help", browser.getStringExtra("arg_url"));
+        // The configured help page, on the server the app is pointed at
+        HttpURLConnection help = (HttpURLConnection) new URL(browser.getStringExtra("arg_url")).openConnection();
+        assertEquals(200, help.getResponseCode());
+        assertTrue(new String(help.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Help</h1>"));
 
         LinearLayout footer = host.findViewById(R.id.menu_footer);
         footer.getChildAt(1).performClick(); // menu_data.json: profile, share, about

@@ -406,8 +406,12 @@ public class ApplicationConfiguration {
         return stringForKey(ApplicationConfigurationStringsKeys.OPTIONS_MAIL_CONTACT);
     }
 
+    /**
+     * The help page is on the content server: its configured domain follows serverDomainContent().
+     */
     public String helpUrl() {
-        return stringForKey(ApplicationConfigurationStringsKeys.OPTIONS_HELP_URL);
+        return stringForKey(ApplicationConfigurationStringsKeys.OPTIONS_HELP_URL)
+                .replace(stringForKey(ApplicationConfigurationStringsKeys.SERVER_DOMAIN_CONTENT), serverDomainContent());
     }
 
     public boolean guestEnabled() {

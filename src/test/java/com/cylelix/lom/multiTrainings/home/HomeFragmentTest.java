@@ -1,9 +1,14 @@
 package com.cylelix.lom.multiTrainings.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.cylelix.lom.MultiMainActivity;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
+import com.cylelix.lom.players.browser.InAppBrowserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +40,18 @@ public class HomeFragmentTest extends LoggedInLearnerTest {
         assertEquals(Arrays.asList("Sample training", "Second training"), shownTrainings(home.contentLayout.getChildAt(0)).subList(0, 2));
         // the seed's one featured wall item
         assertEquals(1, home.carouselView.adapter.getCount());
+    }
+
+    /** The "Useful" section's Help link, for the in-app browser, opens in it. */
+    @Test
+    public void aLinkForTheInAppBrowserOpensInIt() {
+        MultiMainActivity host = (MultiMainActivity) main.get();
+        RecyclerView utils = ((HomeSectionView) ((HomeFragment) host.getCurrentFragment()).contentLayout.getChildAt(2)).recyclerView;
+        utils.measure(0, 0);
+        utils.layout(0, 0, 2000, 400);
+        utils.getChildAt(1).performClick();
+        Intent browser = shadowOf(host).getNextStartedActivity();
+        assertEquals(InAppBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals("http://localhost/help", browser.getStringExtra("arg_url"));
     }
 }

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.cylelix.lom.AbstractMainActivity;
 import com.cylelix.lom.R;
+import com.cylelix.lom.communications.CommunicationListFragment;
 import com.cylelix.lom.data.types.MenuType;
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
@@ -63,5 +66,26 @@ public class MenuFragmentTest extends LoggedInLearnerTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Test
+    public void theMessagesItemOpensTheMessages() {
+        AbstractMainActivity host = (AbstractMainActivity) main.get();
+        menuItem(host, "Messages").performClick();
+        idle();
+        CommunicationListFragment messages = (CommunicationListFragment) host.getCurrentFragment();
+        TabLayout tabs = (TabLayout) messages.getView().findViewById(R.id.sliding_tabs);
+        assertEquals("Messages (3)", tabs.getTabAt(0).getText().toString());
+    }
+
+    /** The item of the main menu that shows this title. */
+    public static View menuItem(Activity host, String title) {
+        LinearLayout content = host.findViewById(R.id.menu_content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (title.equals(((TextView) content.getChildAt(i).findViewById(R.id.title)).getText().toString())) {
+                return content.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No menu item " + title);
     }
 }
