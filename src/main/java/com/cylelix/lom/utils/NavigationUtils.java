@@ -49,6 +49,7 @@ import com.cylelix.lom.events.ChooseAvatarEvent;
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.introduction.IntroductionActivity;
 import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
+import com.cylelix.lom.utils.duels.DuelManager;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 import com.cylelix.lom.utils.preferences.PreferencesManager;
@@ -234,7 +235,8 @@ public class NavigationUtils {
 
     /**
      * Opens the message, which is then read: a training message opens its training, a link its
-     * page in the in-app browser, the others their text (message detail). origin: the screen it is
+     * page in the in-app browser, a duel message its duel's quiz, to answer the duel (DuelManager),
+     * the others their text (message detail). origin: the screen it is
      * opened from (1: the messages list); from elsewhere the messages list comes first, at the
      * message.
      */
@@ -258,6 +260,9 @@ public class NavigationUtils {
                 break;
             case Link:
                 context.startActivity(InAppBrowserActivity.getIntent(context, message.getUrl(), message.getShortText(), true, true, false));
+                break;
+            case QuizDuel:
+                DuelManager.showDuel(context, message.getContent());
                 break;
             default:
                 EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(MessageDetailFragment.newInstance(message)));

@@ -152,6 +152,11 @@ public class Message extends RootObject {
         return realm().getUrl();
     }
 
+    /** A duel message's duel id. */
+    public String getContent() {
+        return realm().getContent();
+    }
+
     public void setTrainingUid(String trainingUid) {
         realm().setTrainingUid(trainingUid);
     }

@@ -6,12 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.cylelix.lom.AbstractFragment;
+import com.cylelix.lom.AbstractMainActivity;
+import com.cylelix.lom.communications.CommunicationListFragment;
+import com.cylelix.lom.communications.events.EventListFragment;
+import com.cylelix.lom.multiTrainings.menu.MenuFragmentTest;
+import com.cylelix.lom.utils.notifications.PushMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.ActivitiesTracker;
 import com.cylelix.lom.data.SessionDataManager;
@@ -59,6 +67,11 @@ import com.cylelix.lom.serverConnection.services.LoginServerConnection;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Response;
@@ -212,6 +225,56 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         idle();
         QuizDuelCreationFragment creation = (QuizDuelCreationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
         assertEquals("Bob Durand", ((TextView) creation.getView().findViewById(R.id.fragment_quiz_opponentview_name_textview)).getText().toString());
+    }
+
+    @Test
+    public void aDuelMessageOpensItsDuelFromTheEventsTabAndFromThePushBanner() throws Exception {
+        final AbstractMainActivity host = (AbstractMainActivity) main.get();
+        // The friend's challenge, in the Events tab of the menu's Messages once refreshed
+        String first = challengeFromTheFriend();
+        MenuFragmentTest.menuItem(host, "Messages").performClick();
+        idle();
+        CommunicationListFragment messages = (CommunicationListFragment) host.getCurrentFragment();
+        ((TabLayout) messages.getView().findViewById(R.id.sliding_tabs)).getTabAt(1).select();
+        idle();
+        EventListFragment events = null;
+        for (android.support.v4.app.Fragment page : messages.getChildFragmentManager().getFragments()) {
+            if (page instanceof EventListFragment) events = (EventListFragment) page;
+        }
+        events.onRefresh();
+        final RecyclerView list = (RecyclerView) events.getView().findViewById(R.id.recycler_view);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(0).performClick();
+        assertTrue(waitUntil(() -> host.getCurrentFragment() instanceof QuizDuelFragment));
+        assertEquals(first, shownDuel(host));
+
+        // A second challenge, told by a push while on the quiz screen: the banner's "See" opens it
+        host.onBackPressed();
+        idle();
+        String second = challengeFromTheFriend();
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage("push-1", new HashMap<String, String>()));
+        final View coordinator = host.findViewById(R.id.coordinator);
+        assertTrue(waitUntil(() -> coordinator.findViewById(android.support.design.R.id.snackbar_action) != null));
+        coordinator.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        assertTrue(waitUntil(() -> host.getCurrentFragment() instanceof QuizDuelFragment));
+        assertEquals(second, shownDuel(host));
+    }
+
+    /** The friend challenges the learner to the quiz (a session with an opponent, as the friend's app sends it): the duel's id. */
+    private String challengeFromTheFriend() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.getBaseURL() + "device/learner/learner-2/sessions").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("{\"trainingId\":\"tq\",\"activityId\":\"sq\",\"opponentId\":\"learner-1\",\"points\":1}".getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("response").getString("duelId");
+    }
+
+    private static String shownDuel(AbstractMainActivity host) throws Exception {
+        return new JSONObject(host.getCurrentFragment().getArguments().getString("duelData")).getString("id");
     }
 
     private ActivityController<HostActivity> controller;
