@@ -30,6 +30,7 @@ import com.cylelix.lom.events.AvatarUpdatedEvent;
 import com.cylelix.lom.events.ChangeAvatarEvent;
 import com.cylelix.lom.events.ChooseAvatarEvent;
 import com.cylelix.lom.events.IntentEvent;
+import com.cylelix.lom.events.LocalizationEvent;
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.players.image.GalleryActivity;
 import com.cylelix.lom.serverConnection.ServerConnectionRequest;
@@ -66,7 +67,8 @@ import okhttp3.Response;
  * Base of the main screens: a home fragment in the content container, the screens pushed over it
  * from NavigationEvents (back stack entries named by the screens' back stack codes), the queued
  * messages shown when the screen allows it, the training updates applied when the screen allows
- * it, the logout confirmation and the avatar choice (camera or gallery, crop, upload).
+ * it, the logout confirmation, the avatar choice (camera or gallery, crop, upload), and a new main
+ * screen in the language the learner chose.
  */
 public abstract class AbstractMainActivity extends AbstractActivity implements FragmentManager.OnBackStackChangedListener {
 
@@ -167,6 +169,12 @@ public abstract class AbstractMainActivity extends AbstractActivity implements F
             startActivity(GalleryActivity.getIntent(this, ((GalleryActivity.ShowImageEvent) object).file));
         } else if (object instanceof IntentEvent && ((IntentEvent) object).type == IntentEvent.IntentEventType.ShareApplication) {
             SharingManager.sharedInstance().shareApplication(this);
+        } else if (object instanceof LocalizationEvent) {
+            if (((LocalizationEvent) object).getEventType() == LocalizationEvent.LocalizationEventType.LanguageUpdateSuccessful) {
+                NavigationUtils.showMainActivity(this);
+            } else {
+                LogUtils.e(TAG, "An error occurred when updating the language");
+            }
         }
     }
 

@@ -11,7 +11,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.cylelix.lom.data.model.impl.Learner;
 import com.cylelix.lom.events.ChangeAvatarEvent;
@@ -20,6 +23,7 @@ import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 import com.cylelix.lom.multiTrainings.menu.MenuFragmentTest;
 import com.cylelix.lom.players.browser.InAppBrowserActivity;
 import com.cylelix.lom.profile.ProfileFragment;
+import com.cylelix.lom.profile.account.ProfileAccountFragment;
 import com.cylelix.lom.utils.LoginManager;
 import com.cylelix.lom.utils.avatar.AvatarCropActivity;
 import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
@@ -28,7 +32,9 @@ import com.cylelix.lom.utils.localization.LocalizationManager;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -40,7 +46,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The main screen's profile jobs, logged in against the stand-in server: logout, a new avatar, help
- * and share from the menu.
+ * and share from the menu, the account's language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleMainActivityTest extends LoggedInLearnerTest {
@@ -120,5 +126,28 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(ApplicationConfiguration.sharedInstance().shareApplicationUrl()));
+    }
+
+    @Test
+    public void aLanguageChosenInTheAccountStartsTheMainScreenAgainInIt() {
+        SingleMainActivity host = host();
+        ((LinearLayout) host.findViewById(R.id.menu_footer)).getChildAt(0).performClick(); // profile
+        idle();
+        ProfileFragment profile = (ProfileFragment) host.getCurrentFragment();
+        Spinner languages = null;
+        for (Fragment page : profile.getChildFragmentManager().getFragments()) {
+            if (page instanceof ProfileAccountFragment) languages = page.getView().findViewById(R.id.language_spinner);
+        }
+        languages.setSelection(LocalizationManager.sharedInstance().getAvailableLanguagesCodes().indexOf("fr"));
+        idle();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(MultiMainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MultiMainActivity> french = Robolectric.buildActivity(MultiMainActivity.class, next).setup();
+        try {
+            assertEquals("Accueil", ((TextView) french.get().findViewById(R.id.menu_content).findViewById(R.id.title)).getText().toString());
+        } finally {
+            french.pause().stop().destroy();
+        }
     }
 }
