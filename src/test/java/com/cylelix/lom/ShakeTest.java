@@ -22,7 +22,7 @@ import java.util.Date;
 
 /**
  * A shake on the main screen offers an accessible activity of the current training, picked at
- * random (s3 is locked).
+ * random (s3 is locked), of a kind that a player opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest extends LoggedInLearnerTest {
@@ -47,5 +47,22 @@ public class ShakeTest extends LoggedInLearnerTest {
                 shadowOf(offer).getMessage().toString());
         String title = shadowOf(offer).getTitle().toString();
         assertTrue(title, Arrays.asList("Challenge", "Lesson").contains(title));
+    }
+
+    @Test
+    public void aShakeOffersNoKindThatHasNoPlayer() throws Exception {
+        SingleMainActivity host = (SingleMainActivity) main.get();
+        // The current training holds only a sushi game and a skill assessment
+        Training games = TrainingFixture.install("{\"id\": \"tg\", \"version\": 1, \"title\": \"Games\", \"defaultLanguageCode\": \"en\","
+                + " \"coachings\": [{\"id\": \"cg\", \"type\": 0, \"title\": \"Games\", \"position\": 0, \"sequences\": ["
+                + "  {\"id\": \"sushi\", \"type\": 11, \"title\": \"Sushi\", \"position\": 0},"
+                + "  {\"id\": \"skills\", \"type\": 12, \"title\": \"Skills\", \"position\": 1}]}]}");
+        TrainingFixture.defaultRealm().beginTransaction();
+        ((RealmTraining) games.getRealmObject()).setLastAccessDate(new Date());
+        TrainingFixture.defaultRealm().commitTransaction();
+        ShadowAlertDialog.reset();
+        host.OnShake();
+        idle();
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -96,7 +96,10 @@ public class Sequence extends RootObject {
         return realm.where(REALM_CLASS).equalTo("uid", sequenceUid).equalTo("coaching.training.uid", trainingUid).findFirst();
     }
 
-    /** A random accessible activity of the current training (toolbox sequences excluded), or null. */
+    /**
+     * A random accessible activity of the current training, or null: toolbox sequences excluded, and the
+     * kinds that NavigationUtils.showSequence has no player for (sushi game, skill assessment).
+     */
     public static Sequence findRandomActivity(Realm realm) {
         Training training = Training.currentTraining();
         if (training == null) {
@@ -105,7 +108,8 @@ public class Sequence extends RootObject {
         List<Sequence> candidates = new ArrayList<>();
         for (RealmSequence realmSequence : realm.where(REALM_CLASS).equalTo("coaching.training.uid", training.getUid()).findAll()) {
             Sequence sequence = newEntity(realmSequence);
-            if (sequence.sequenceType() != SequenceType.Toolbox && sequence.isAccessible()) {
+            SequenceType type = sequence.sequenceType();
+            if (type != SequenceType.Toolbox && type != SequenceType.SushiGame && type != SequenceType.SkillAssessment && sequence.isAccessible()) {
                 candidates.add(sequence);
             }
         }
