@@ -46,7 +46,7 @@ final class BackendSeed {
                 "content", arr("category-a", "category-b")));
         s.sections.add(obj("id", "section-utils", "title", "Useful", "type", "utils", "position", 2, "content", arr(
                 obj("type", "training", "title", "Start the sample", "picto", IMAGE_FILE, "image", IMAGE_FILE, "data", obj("trainingId", SAMPLE_TRAINING)),
-                obj("type", "link", "title", "Help", "picto", IMAGE_FILE, "image", IMAGE_FILE, "data", obj("url", "http://localhost/help", "inAppBrowser", true)))));
+                obj("type", "link", "title", "Help", "picto", IMAGE_FILE, "image", IMAGE_FILE, "data", obj("url", "{server}help", "inAppBrowser", true)))));
 
         s.wall.add(wallItem("wall-1", "text", "Welcome to the wall", false, now - 3600));
         s.wall.add(wallItem("wall-2", "image", "New training online", true, now - 7200));

@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * the duel of that host session), liveSessionId); POST device/learner/{uid}/purchases (an in-app purchase: reference,
  * trainingId, products, amount, currencyCode); GET/POST login/{saml|web|scorm}?callback=URL (an HTML form; a good
  * login redirects to URL?guid=...); GET content/{trainingId}/{version}/{file}; GET {image} (the catalogue's images, where
- * the app asks for them: the content domain's root).
+ * the app asks for them: the content domain's root); GET help (the help page, an HTML page).
  * A catalogue training gives its archive as rootURL + the "file" of archiveManifest (JSON text {file, size, md5});
  * assetsManifest is JSON text [{file, size, md5}] of the medias beside it; the archive holds training.json.
  */
@@ -116,6 +116,9 @@ public class BackendServer extends BackendData {
         byte[] file = files.get(String.join("/", s));
         if (file != null && get) return bytes(file, s[s.length - 1].endsWith(".zip") ? "application/zip" : "image/png");
         if (is(s, "login/*") && (get || post)) return loginPage(s[1], get ? q : query(text));
+        if (is(s, "help") && get) return bytes(("<html><head><title>Help</title></head><body><h1>Help</h1><p>Open a training from the home or"
+                + " the catalogue, then play its activities. Your messages and duels are in the menu's Messages.</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
         if (is(s, "user/*/avatar")) return avatar(s[1], put ? new JSONObject(text) : null);
         JSONObject body = post || put ? (text.trim().isEmpty() ? new JSONObject() : new JSONObject(text)) : null;
         if (is(s, "device/login") && post) return login(body);
@@ -251,7 +254,8 @@ public class BackendServer extends BackendData {
         for (JSONObject item : wall) {
             if (item.getBoolean("featured")) featured.put(wallItem(item, learnerId));
         }
-        for (JSONObject section : sections) sectionsList.put(section);
+        // a link of the seed to this server's pages names it {server}
+        for (JSONObject section : sections) sectionsList.put(new JSONObject(section.toString().replace("{server}", getBaseURL())));
         return ok(obj("sections", sectionsList, "featuredCommunications", featured));
     }
 

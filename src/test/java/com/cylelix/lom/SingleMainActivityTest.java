@@ -10,15 +10,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.cylelix.lom.data.model.impl.Learner;
 import com.cylelix.lom.events.ChangeAvatarEvent;
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
-import com.cylelix.lom.multiTrainings.menu.MenuFooterItemView;
+import com.cylelix.lom.data.types.MenuType;
 import com.cylelix.lom.players.browser.InAppBrowserActivity;
 import com.cylelix.lom.profile.ProfileFragment;
+import com.cylelix.lom.profile.account.ProfileAccountFragment;
 import com.cylelix.lom.utils.LoginManager;
 import com.cylelix.lom.utils.avatar.AvatarCropActivity;
 import com.cylelix.lom.utils.configurationManager.ApplicationConfiguration;
@@ -27,21 +31,21 @@ import com.cylelix.lom.utils.localization.LocalizationManager;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
-import java.util.Map;
+import java.nio.charset.StandardCharsets;
 
 /**
- * The main screen's profile jobs, logged in against the stand-in server: logout, a new avatar, help,
- * share and debug from the menu; the main screen started again.
+ * The main screen's profile jobs, logged in against the stand-in server: logout, a new avatar, help
+ * and share from the menu, the account's language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleMainActivityTest extends LoggedInLearnerTest {
@@ -103,21 +107,14 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
 
     @Test
     public void helpOpensInTheInAppBrowserAndShareOffersTheShareText() throws Exception {
-        Field map = ApplicationConfiguration.class.getDeclaredField("applicationConfigurationMap");
-        map.setAccessible(true);
-        ((Map<String, Object>) map.get(ApplicationConfiguration.sharedInstance())).put("options.help.url", "http://localhost/help");
         SingleMainActivity host = host();
-
-        MenuFooterItemView help = new MenuFooterItemView(host);
-        Map<String, Object> item = new HashMap<>();
-        item.put("type", "help");
-        help.configureWithMap(item);
-        ((LinearLayout) host.findViewById(R.id.menu_footer)).addView(help);
-        help.performClick();
-        idle();
+        clickMenuItem(MenuType.HELP);
         Intent browser = shadowOf(host).getNextStartedActivity();
         assertEquals(InAppBrowserActivity.class.getName(), browser.getComponent().getClassName());
-        assertEquals("http://localhost/help", browser.getStringExtra("arg_url"));
+        // The configured help page, on the server the app is pointed at
+        HttpURLConnection help = (HttpURLConnection) new URL(browser.getStringExtra("arg_url")).openConnection();
+        assertEquals(200, help.getResponseCode());
+        assertTrue(new String(help.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Help</h1>"));
 
         LinearLayout footer = host.findViewById(R.id.menu_footer);
         footer.getChildAt(1).performClick(); // menu_data.json: profile, share, about
@@ -128,5 +125,28 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(ApplicationConfiguration.sharedInstance().shareApplicationUrl()));
+    }
+
+    @Test
+    public void aLanguageChosenInTheAccountStartsTheMainScreenAgainInIt() {
+        SingleMainActivity host = host();
+        ((LinearLayout) host.findViewById(R.id.menu_footer)).getChildAt(0).performClick(); // profile
+        idle();
+        ProfileFragment profile = (ProfileFragment) host.getCurrentFragment();
+        Spinner languages = null;
+        for (Fragment page : profile.getChildFragmentManager().getFragments()) {
+            if (page instanceof ProfileAccountFragment) languages = page.getView().findViewById(R.id.language_spinner);
+        }
+        languages.setSelection(LocalizationManager.sharedInstance().getAvailableLanguagesCodes().indexOf("fr"));
+        idle();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(MultiMainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MultiMainActivity> french = Robolectric.buildActivity(MultiMainActivity.class, next).setup();
+        try {
+            assertEquals("Accueil", ((TextView) french.get().findViewById(R.id.menu_content).findViewById(R.id.title)).getText().toString());
+        } finally {
+            french.pause().stop().destroy();
+        }
     }
 }

@@ -7,7 +7,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
+import com.cylelix.lom.AbstractMainActivity;
 import com.cylelix.lom.R;
+import com.cylelix.lom.data.types.MenuType;
 import com.cylelix.lom.communications.messages.MessageListFragment;
 import com.cylelix.lom.dialogs.alert.AlertDialogFragment;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Messages (job 19): pulled from the server, the messages tab counts the unread ones; opening a
+ * Messages (job 19), from the side menu: pulled from the server, the messages tab counts the unread ones; opening a
  * message marks it read and the count drops; "read all" (the top right button) clears it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +28,8 @@ public class CommunicationListFragmentTest extends LoggedInLearnerTest {
     @Test
     public void unreadCountFollowsOpenedAndReadAllMessages() throws Exception {
         AppCompatActivity activity = (AppCompatActivity) main.get();
-        CommunicationListFragment fragment = show(new CommunicationListFragment());
+        clickMenuItem(MenuType.MESSAGES);
+        CommunicationListFragment fragment = (CommunicationListFragment) ((AbstractMainActivity) activity).getCurrentFragment();
         TabLayout tabs = (TabLayout) fragment.getView().findViewById(R.id.sliding_tabs);
         // The messages were fetched at the start
         assertEquals("Messages (3)", tabs.getTabAt(0).getText().toString());

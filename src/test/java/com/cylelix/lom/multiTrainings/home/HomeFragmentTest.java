@@ -2,7 +2,10 @@ package com.cylelix.lom.multiTrainings.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,6 +13,7 @@ import com.cylelix.lom.MultiMainActivity;
 import com.cylelix.lom.R;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 import com.cylelix.lom.multiTrainings.home.trainings.HomeTrainingItemView;
+import com.cylelix.lom.players.browser.InAppBrowserActivity;
 import com.cylelix.lom.views.PlaceholderImageView;
 
 import org.junit.Test;
@@ -59,5 +63,18 @@ public class HomeFragmentTest extends LoggedInLearnerTest {
             }
         }
         return null;
+    }
+
+    /** The "Useful" section's Help link, for the in-app browser, opens in it. */
+    @Test
+    public void aLinkForTheInAppBrowserOpensInIt() {
+        MultiMainActivity host = (MultiMainActivity) main.get();
+        RecyclerView utils = ((HomeSectionView) ((HomeFragment) host.getCurrentFragment()).contentLayout.getChildAt(2)).recyclerView;
+        utils.measure(0, 0);
+        utils.layout(0, 0, 2000, 400);
+        utils.getChildAt(1).performClick();
+        Intent browser = shadowOf(host).getNextStartedActivity();
+        assertEquals(InAppBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(backend.getBaseURL() + "help", browser.getStringExtra("arg_url"));
     }
 }
