@@ -65,7 +65,7 @@ public class MyTrainingsFragment extends AbstractFragment {
 			// into an adapter that is going away.
 			if(!isRemoving()) {
 				trainings = EntitiesFactory.entitiesForRealmObjects(realmTrainings);
-				adapter.setData(trainings, new ArrayList<>());
+				search(query);
 			}
 		}
 	};
@@ -81,6 +81,7 @@ public class MyTrainingsFragment extends AbstractFragment {
 		// state is passed in.
 		if(savedInstanceState == null) {
 			configureGrid();
+			configureSearch();
 		}
 	}
 
@@ -199,7 +200,24 @@ public class MyTrainingsFragment extends AbstractFragment {
 		updateUI();
 	}
 
+	/**
+	 * Shows the learner's trainings whose title or description holds the query, whatever its case
+	 * (all of them for an empty query).
+	 */
 	private void search(String query) {
+		this.query = query;
+		List<Training> found = new ArrayList<>();
+		for (Training training : trainings) {
+			if (TextUtils.isEmpty(query) || contains(training.getTitle(), query) || contains(training.getTrainingDescription(), query)) {
+				found.add(training);
+			}
+		}
+		adapter.setData(found, null);
+		updateUI();
+	}
+
+	private static boolean contains(String text, String query) {
+		return text != null && text.toLowerCase().contains(query.toLowerCase());
 	}
 
 	/**

@@ -3,6 +3,10 @@ package com.cylelix.lom.myTrainings;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.cylelix.lom.R;
+import com.cylelix.lom.utils.localization.LocalizationManager;
 
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 
@@ -26,5 +30,27 @@ public class MyTrainingsFragmentTest extends LoggedInLearnerTest {
         assertEquals(View.VISIBLE, myTrainings.recyclerView.getVisibility());
         assertEquals(View.GONE, myTrainings.noDataView.getVisibility());
         assertEquals(Collections.singletonList("Sample training"), shownTrainings(myTrainings.recyclerView));
+    }
+
+    /**
+     * Typing in the field keeps the trainings whose title or description holds the text, whatever
+     * its case; none left shows the no-result text.
+     */
+    @Test
+    public void theFieldFiltersByTitleOrDescription() {
+        MyTrainingsFragment myTrainings = show(MyTrainingsFragment.newInstance());
+        myTrainings.searchEditText.setText("SAMPLE");
+        idle();
+        assertEquals(Collections.singletonList("Sample training"), shownTrainings(myTrainings.recyclerView));
+        myTrainings.searchEditText.setText("about");
+        idle();
+        assertEquals(Collections.singletonList("Sample training"), shownTrainings(myTrainings.recyclerView));
+
+        myTrainings.searchEditText.setText("second");
+        idle();
+        assertEquals(View.GONE, myTrainings.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, myTrainings.noDataView.getVisibility());
+        assertEquals(LocalizationManager.sharedInstance().localizedString("MyTrainingsViewController.noResult.caption"),
+                ((TextView) myTrainings.noDataView.findViewById(R.id.title)).getText().toString());
     }
 }
