@@ -18,8 +18,10 @@ import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.dialogs.install.InstallDialogFragment;
 import com.cylelix.lom.events.TrainingSettingsEvent;
+import com.cylelix.lom.serverConnection.services.LiveSessionServerConnection;
 import com.cylelix.lom.serverConnection.services.TrainingConfigurationServerConnection;
 import com.cylelix.lom.serverConnection.services.TrainingProgressSyncServerConnection;
+import com.cylelix.lom.trainingDetail.statistics.TrainingDetailStatisticsFragment;
 import com.cylelix.lom.utils.BackstackCode;
 import com.cylelix.lom.utils.DrawableUtils;
 import com.cylelix.lom.utils.LoginManager;
@@ -74,11 +76,15 @@ public class TrainingDetailFragment extends AbstractFragment {
         super.onCreate(savedInstanceState);
         training = (Training) EntitiesFactory.entityForUID(Training.class.getSimpleName(), getArguments().getString(ARG_TRAINING_ID));
 
-        // The training's newest version and the learner's progress on the server
+        // The training's newest version and the learner's progress on the server; a live training
+        // registers the learner to its live session
         if (savedInstanceState == null && training != null) {
             TrainingConfigurationServerConnection.refreshTraining(training);
             if (LoginManager.sharedInstance().userLogged()) {
                 TrainingProgressSyncServerConnection.refreshTrainingProgress(training, null, null, null);
+                if (training.isLiveEnabled()) {
+                    LiveSessionServerConnection.registerLearnerToLiveSession(training.getLiveSessionCode(), training, null, null, null);
+                }
             }
         }
     }
@@ -121,6 +127,9 @@ public class TrainingDetailFragment extends AbstractFragment {
         liveOverlayView.setVisibility(live ? View.VISIBLE : View.GONE);
         liveOverlayView.activate(live);
 
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.statistics_layout, TrainingDetailStatisticsFragment.newInstance(training)).commit();
+        }
         fadingView.setVisibility(View.GONE);
         statisticsLayout.post(new Runnable() {
             @Override
@@ -155,6 +164,11 @@ public class TrainingDetailFragment extends AbstractFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TrainingSettingsEvent event) {
         NavigationUtils.showDialogFragment(InstallDialogFragment.newInstance(training, options));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TrainingDetailStatisticsFragment.PanelClickedEvent event) {
+        showStatisticsPanel(!statisticsPanelOpened, true);
     }
 
     public void onFadingViewClicked() {

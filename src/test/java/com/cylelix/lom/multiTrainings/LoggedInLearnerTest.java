@@ -170,6 +170,14 @@ public abstract class LoggedInLearnerTest {
         return titles;
     }
 
+    /** Taps the training's cell on the main screen's home, as the learner opens a training. */
+    protected void tapTraining(String title) {
+        List<View> cells = main.get().findViewById(R.id.content_container).getTouchables();
+        cells.removeIf(cell -> !(cell instanceof HomeTrainingItemView) || !shownTrainings(cell).contains(title));
+        cells.get(0).performClick();
+        idle();
+    }
+
     /** Pushes the screen on the main screen, as the menu and the links do. */
     protected static <F extends Fragment> F show(F fragment) {
         EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(fragment));

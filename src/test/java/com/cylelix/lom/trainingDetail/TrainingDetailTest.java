@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 
 import com.cylelix.lom.AbstractMainActivity;
 import com.cylelix.lom.R;
+import com.cylelix.lom.data.TrainingFixture;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Training;
 import com.cylelix.lom.data.model.realm.RealmTraining;
@@ -47,10 +50,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Opening a training from the catalogue, against the stand-in server: not installed, it asks to
- * install it; installed, its detail shows the description, content and ranking tabs.
+ * install it; installed, its detail shows the description, content and ranking tabs and the
+ * statistics panel, and its locked rows tell their lock reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingDetailTest extends LoggedInLearnerTest {
@@ -215,5 +220,68 @@ public class TrainingDetailTest extends LoggedInLearnerTest {
         assertFalse(training("training-1").isAccessible());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
         assertTrue(events.stream().noneMatch(e -> e instanceof NavigationEvent));
+    }
+
+    /** The sample training installed: coaching c1 (s1, s2), c2 whose s3 waits for s1, the toolbox c3 that waits for c1. */
+    private static final String LOCKED_ROWS = "{\"id\": \"training-1\", \"version\": 1, \"coachings\": ["
+            + " {\"id\": \"c1\", \"type\": 0, \"title\": \"Basics\", \"position\": 0, \"sequences\": ["
+            + "  {\"id\": \"s1\", \"type\": 0, \"title\": \"Lesson\", \"position\": 0, \"cards\": []},"
+            + "  {\"id\": \"s2\", \"type\": 0, \"title\": \"Practice\", \"position\": 1, \"cards\": []}]},"
+            + " {\"id\": \"c2\", \"type\": 0, \"title\": \"Further\", \"position\": 1, \"sequences\": ["
+            + "  {\"id\": \"s3\", \"type\": 0, \"title\": \"Closing\", \"position\": 0, \"cards\": []}]},"
+            + " {\"id\": \"c3\", \"type\": 1, \"title\": \"Tools\", \"position\": 2, \"sequences\": []}],"
+            + " \"unlockConditions\": [{\"id\": \"u1\", \"type\": 0, \"unlockedSequence\": \"s3\", \"sequences\": [\"s1\"]},"
+            + "  {\"id\": \"u2\", \"type\": 0, \"unlockedCoaching\": \"c3\", \"coachings\": [\"c1\"]}]}";
+
+    /** The installed training opened from the home: its detail. */
+    private TrainingDetailFragment openInstalled() throws Exception {
+        TrainingFixture.install(LOCKED_ROWS);
+        tapTraining("Sample training");
+        settle();
+        return (TrainingDetailFragment) ((AbstractMainActivity) activity).getCurrentFragment();
+    }
+
+    /** The statistics panel at the bottom of the detail: the progress and the badges, opened by a tap on its header. */
+    @Test
+    public void detailShowsTheStatisticsPanel() throws Exception {
+        View detail = openInstalled().getView();
+        View panel = detail.findViewById(R.id.statistics_layout);
+        assertEquals("0%", ((TextView) panel.findViewById(R.id.progress_text_view)).getText().toString());
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.placeholder).getVisibility());
+
+        panel.findViewById(R.id.header_layout).performClick();
+        idle();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.fading_view).getVisibility());
+        detail.findViewById(R.id.fading_view).performClick();
+        idle();
+        assertEquals(View.GONE, detail.findViewById(R.id.fading_view).getVisibility());
+    }
+
+    /** A tap on a locked sequence or a locked toolbox tells the lock reason and opens nothing. */
+    @Test
+    public void lockedRowsTellTheirLockReason() throws Exception {
+        TrainingDetailFragment detail = openInstalled();
+        ViewPager pager = detail.getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        idle();
+        events.clear();
+        assertTrue(tap(pager, "Closing").contains("Complete the previous activity to unlock this one."));
+        assertTrue(tap(pager, "Tools").contains("Complete the previous step to unlock this one."));
+        assertTrue(events.stream().noneMatch(e -> e instanceof NavigationEvent));
+    }
+
+    /** Taps the row of the content page: the messages of the alerts shown then. */
+    private List<String> tap(ViewPager pager, String row) {
+        RecyclerView content = findRecycler(pager, "TrainingDetailContentFragment");
+        int shown = ShadowDialog.getShownDialogs().size();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (texts(content.getChildAt(i)).contains(row)) content.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> messages = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
+            if (dialog instanceof AlertDialog) messages.add(shadowOf((AlertDialog) dialog).getMessage().toString());
+        }
+        return messages;
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cylelix.framework.utils.AlertsUtils;
 import com.cylelix.lom.AbstractFragment;
 import com.cylelix.lom.R;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
@@ -15,11 +16,14 @@ import com.cylelix.lom.data.model.impl.CoachingToolbox;
 import com.cylelix.lom.data.model.impl.Sequence;
 import com.cylelix.lom.data.model.impl.ToolboxCategory;
 import com.cylelix.lom.data.model.impl.Training;
+import com.cylelix.lom.data.model.impl.UnlockCondition;
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.events.NavigationEvent;
 import com.cylelix.lom.utils.NavigationUtils;
 import com.cylelix.lom.trainingDetail.toolboxes.TrainingDetailToolboxesFragment;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
+import com.cylelix.lom.utils.unlockConditionManager.Strategies.UnlockConditionManagerStrategy;
+import com.cylelix.lom.utils.unlockConditionManager.UnlockConditionManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +36,7 @@ import java.util.List;
  * The content of a training (its visible coachings, each under its header, with their
  * sequences; a toolbox is one row), of a toolbox (its categories, then its sequences) or of a
  * toolbox category (its sub-categories, then its sequences). A toolbox or category row opens its
- * own content.
+ * own content. A tap on a locked sequence or toolbox tells its lock reason.
  */
 public class TrainingDetailContentFragment extends AbstractFragment {
 
@@ -156,6 +160,20 @@ public class TrainingDetailContentFragment extends AbstractFragment {
     }
 
     /**
+     * A locked row opens nothing: it tells why, the lock reason of its first condition not yet
+     * triggered (a coaching's before its sequence's).
+     */
+    private static void showLockReason(List<UnlockCondition> unlockConditions) {
+        for (UnlockCondition unlockCondition : unlockConditions) {
+            UnlockConditionManagerStrategy strategy = UnlockConditionManager.sharedInstance().strategyForUnlockCondition(unlockCondition);
+            if (!unlockCondition.isTriggered() && strategy != null) {
+                AlertsUtils.sharedInstance().showAlertInfo(strategy.lockReason(unlockCondition).getMessage());
+                return;
+            }
+        }
+    }
+
+    /**
      * The header row of a coaching.
      */
     private static class CoachingHeader {
@@ -199,10 +217,19 @@ public class TrainingDetailContentFragment extends AbstractFragment {
             TrainingDetailContentItemView itemView = (TrainingDetailContentItemView) holder.itemView;
             if (row instanceof Sequence) {
                 itemView.configureWithSequence((Sequence) row);
-                itemView.setOnClickListener(!((Sequence) row).isAccessible() ? null : new View.OnClickListener() {
+                itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NavigationUtils.showSequence(v.getContext(), (Sequence) row);
+                        Sequence sequence = (Sequence) row;
+                        if (!sequence.isAccessible()) {
+                            List<UnlockCondition> unlockConditions = new ArrayList<>(sequence.getUnlockConditions().list());
+                            if (sequence.getCoaching() != null) {
+                                unlockConditions.addAll(0, sequence.getCoaching().getUnlockConditions());
+                            }
+                            showLockReason(unlockConditions);
+                        } else {
+                            NavigationUtils.showSequence(v.getContext(), sequence);
+                        }
                     }
                 });
                 return;
@@ -211,7 +238,9 @@ public class TrainingDetailContentFragment extends AbstractFragment {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (row instanceof CoachingToolbox) {
+                    if (row instanceof CoachingToolbox && !((CoachingToolbox) row).isAccessible()) {
+                        showLockReason(((CoachingToolbox) row).getUnlockConditions());
+                    } else if (row instanceof CoachingToolbox) {
                         EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(TrainingDetailToolboxesFragment.newInstance((CoachingToolbox) row)));
                     } else {
                         EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(TrainingDetailToolboxesFragment.newInstance((ToolboxCategory) row)));

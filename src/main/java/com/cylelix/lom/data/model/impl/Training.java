@@ -369,6 +369,14 @@ public class Training extends RootObject {
         return realm().getLiveSessionId();
     }
 
+    public boolean isLiveEnabled() {
+        return realm().isLiveEnabled();
+    }
+
+    public String getLiveSessionCode() {
+        return realm().getLiveSessionCode();
+    }
+
     public int getVersion() {
         return realm().getVersion();
     }

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -61,6 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import backend.BackendTrainings;
 import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
@@ -212,6 +214,23 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         idle();
         QuizDuelCreationFragment creation = (QuizDuelCreationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
         assertEquals("Bob Durand", ((TextView) creation.getView().findViewById(R.id.fragment_quiz_opponentview_name_textview)).getText().toString());
+    }
+
+    @Override
+    protected void beforeStart() {
+        BackendTrainings.register(backend, "learner-1", "training-2");
+    }
+
+    /**
+     * The live training opened from the home registers the learner to its live session ("live-2",
+     * code "LIVE2"), whose learners are the live duels' opponents.
+     */
+    @Test
+    public void liveTrainingOpenedRegistersTheLearnerToItsLiveSession() throws Exception {
+        TrainingFixture.install("{\"id\": \"training-2\", \"version\": 1, \"coachings\": []}");
+        ShadowChoreographer.setPaused(true); // the detail's live badge pulses for ever: no frame runs from now on
+        tapTraining("Second training");
+        assertTrue(waitUntil(() -> BackendTrainings.liveLearners(backend, "live-2").contains("learner-1")));
     }
 
     private ActivityController<HostActivity> controller;
