@@ -96,12 +96,8 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
 
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("image-path", Uri.fromFile(picked).toString()));
         URL stored = new URL(backend.getBaseURL() + "user/" + Learner.currentLearner().getUid() + "/avatar");
-        long end = System.currentTimeMillis() + 10000;
         // until the app has the server's answer (its loading dialog is then gone)
-        while (Learner.currentLearner().getAvatarImageDownloadUrl() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitUntil(() -> Learner.currentLearner().getAvatarImageDownloadUrl() != null);
         assertEquals(200, ((HttpURLConnection) stored.openConnection()).getResponseCode());
     }
 

@@ -86,7 +86,9 @@ public class StartChainTest {
         ((TextView) login.findViewById(R.id.login_field)).setText("learner");
         ((TextView) login.findViewById(R.id.password_field)).setText("password");
         login.findViewById(R.id.login_button).performClick();
-        next = waitForNextActivity();
+        final Intent[] started = new Intent[1];
+        LoggedInLearnerTest.waitUntil(() -> (started[0] = shadowOf(application).getNextStartedActivity()) != null);
+        next = started[0];
         assertNotNull("no screen after the login", next);
         assertEquals(IntroductionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
@@ -160,16 +162,5 @@ public class StartChainTest {
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    /** Runs the main looper while the server answers, until an activity is started. */
-    private Intent waitForNextActivity() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        Intent next;
-        while ((next = shadowOf(application).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return next;
     }
 }

@@ -59,11 +59,7 @@ public class ProfileFragmentTest extends LoggedInLearnerTest {
         postSession(now - 3 * DAY, 125);
 
         ProfileFragment profile = showProfile();
-        long end = System.currentTimeMillis() + 10000;
-        while (Learner.currentLearner().getOverallTimeSpent() != 3725 && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitUntil(() -> Learner.currentLearner().getOverallTimeSpent() == 3725);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         View statistics = page(profile, ProfileStatisticsFragment.class).getView();

@@ -29,11 +29,11 @@ public class WallFragmentTest extends LoggedInLearnerTest {
         BackendWallItems.add(backend, 11); // 15 items: pages of 10 and 5
         WallFragment wall = show(new WallFragment());
         RecyclerView list = (RecyclerView) wall.getView().findViewById(R.id.recycler_view);
-        waitForItems(list, 10);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 10);
         assertEquals(10, list.getAdapter().getItemCount());
 
         wall.loadNextPage();
-        waitForItems(list, 15);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 15);
         assertEquals(15, list.getAdapter().getItemCount());
         wall.loadNextPage(); // the last page was not full: nothing more to fetch
         Thread.sleep(300);
@@ -45,27 +45,11 @@ public class WallFragmentTest extends LoggedInLearnerTest {
         WallTextItem first = (WallTextItem) list.getChildAt(0);
         TextView like = (TextView) first.findViewById(R.id.like_button);
         like.performClick();
-        waitForText(like, "\u2665 1");
+        waitUntil(() -> "\u2665 1".equals(like.getText().toString()));
         assertEquals("\u2665 1", like.getText().toString());
 
         ((WallItemFooterView) first.findViewById(R.id.footer)).onLikeClick();
-        waitForText(like, "\u2661 0");
+        waitUntil(() -> "\u2661 0".equals(like.getText().toString()));
         assertEquals("\u2661 0", like.getText().toString());
-    }
-
-    private static void waitForItems(RecyclerView list, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (list.getAdapter().getItemCount() < count && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
-    private static void waitForText(TextView view, String text) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!text.equals(view.getText().toString()) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
     }
 }

@@ -31,12 +31,7 @@ public class MessageListFragmentTest extends LoggedInLearnerTest {
         MessageListFragment messages = show(new MessageListFragment());
         messages.onRefresh();
         View view = messages.getView();
-        long end = System.currentTimeMillis() + 10000;
-        while (((android.support.v4.widget.SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).isRefreshing()
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitUntil(() -> !((android.support.v4.widget.SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).isRefreshing());
         assertEquals(View.GONE, view.findViewById(R.id.recycler_view).getVisibility());
         View empty = view.findViewById(R.id.no_data);
         assertEquals(View.VISIBLE, empty.getVisibility());

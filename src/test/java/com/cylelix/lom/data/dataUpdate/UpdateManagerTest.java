@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
@@ -58,11 +56,7 @@ public class UpdateManagerTest extends LoggedInLearnerTest {
     }
 
     private void waitFor(String call) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!calls.contains(call) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> calls.contains(call));
     }
 
     private void install(final Training training) throws InterruptedException {
@@ -79,11 +73,7 @@ public class UpdateManagerTest extends LoggedInLearnerTest {
                 calls.add("done");
             }
         }, failure);
-        long end = System.currentTimeMillis() + 15000;
-        while (calls.stream().noneMatch(c -> c.startsWith("done")) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> calls.stream().anyMatch(c -> c.startsWith("done")));
     }
 
     private static Training training(String uid) {

@@ -51,12 +51,7 @@ public class PushMessagingServiceTest extends LoggedInLearnerTest {
 
         PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
         service.onMessageReceived(new RemoteMessage("push-1", new HashMap<String, String>()));
-        long end = System.currentTimeMillis() + 10000;
-        while (queueListener.queued.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
-        idle();
+        waitUntil(() -> !queueListener.queued.isEmpty());
         assertEquals(4, Message.nonQuizMessages(RealmManager.sharedInstance().getDefaultRealm()).size());
         EventBus.getDefault().unregister(queueListener);
         assertEquals(1, queueListener.queued.size());

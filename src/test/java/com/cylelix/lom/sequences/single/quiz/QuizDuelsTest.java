@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.cylelix.lom.AbstractFragment;
 import com.cylelix.lom.AbstractMainActivity;
 import com.cylelix.lom.communications.CommunicationListFragment;
 import com.cylelix.lom.communications.events.EventListFragment;
@@ -43,7 +42,6 @@ import com.cylelix.lom.utils.localization.LocalizationManager;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +50,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import com.cylelix.lom.events.NavigationEvent;
@@ -65,8 +61,6 @@ import com.cylelix.lom.sequences.single.quiz.game.QuizDuelFragment;
 import com.cylelix.lom.sequences.single.quiz.result.QuizDuelResultFragment;
 import com.cylelix.lom.serverConnection.services.LoginServerConnection;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -91,7 +85,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
 
     @Test
     public void friendAddedByLogin() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = (FragmentActivity) main.get();
         QuizAddFriendDialogFragment dialog = QuizAddFriendDialogFragment.newInstance(quiz);
         dialog.show(activity.getSupportFragmentManager(), "addFriend");
         idle();
@@ -163,7 +157,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         });
 
         // The friend's quiz screen lists the duel received from Alice; accepting it opens the duel quiz.
-        HostActivity activity = open();
+        AppCompatActivity activity = (AppCompatActivity) main.get();
         EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(SequenceQuizFragment.newInstance(quiz)));
         waitFor(500);
         SequenceQuizInvitationItemView item = find(activity.getWindow().getDecorView(), SequenceQuizInvitationItemView.class);
@@ -217,7 +211,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         TrainingFixture.install(QuizManagerTest.QUIZ_TRAINING.replace("\"tq\"", "\"training-1\"")
                 .replace("\"drawMethod\"", "\"successThreshold\": 2, \"duration\": 60, \"drawMethod\""));
         SequenceQuiz openQuiz = (SequenceQuiz) Sequence.sequenceForTraining("sq", "training-1");
-        HostActivity activity = open();
+        AppCompatActivity activity = (AppCompatActivity) main.get();
         EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(SequenceQuizFragment.newInstance(openQuiz)));
         waitFor(500);
         activity.findViewById(R.id.random_button).performClick();
@@ -295,51 +289,6 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         assertTrue(waitUntil(() -> BackendTrainings.liveLearners(backend, "live-2").contains("learner-1")));
     }
 
-    private ActivityController<HostActivity> controller;
-
-    private HostActivity open() {
-        controller = Robolectric.buildActivity(HostActivity.class).setup();
-        return controller.get();
-    }
-
-    @After
-    public void closeActivity() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    /** Shows the fragments of the NavigationEvents, pushed in its container or as dialogs, as the main activity does. */
-    public static class HostActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.content_container);
-            setContentView(container);
-            EventBus.getDefault().register(this);
-        }
-
-        @Override
-        protected void onDestroy() {
-            EventBus.getDefault().unregister(this);
-            super.onDestroy();
-        }
-
-        @Subscribe
-        public void onEvent(NavigationEvent event) {
-            if (event.type == NavigationEvent.NavigationEventType.Push) {
-                getSupportFragmentManager().beginTransaction().replace(R.id.content_container, event.fragment)
-                        .addToBackStack(((AbstractFragment) event.fragment).backStackCode()).commit();
-            } else if (event.type == NavigationEvent.NavigationEventType.Modal) {
-                ((DialogFragment) event.fragment).show(getSupportFragmentManager(), "dialog");
-            } else {
-                getSupportFragmentManager().popBackStack(event.backStackCode, 0);
-            }
-        }
-    }
-
     private static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof android.view.ViewGroup) {
@@ -361,10 +310,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         View form = flipper.getChildAt(0);
         ((EditText) form.findViewById(R.id.edit)).setText(login);
         form.findViewById(R.id.positive_button).performClick();
-        long end = System.currentTimeMillis() + 10000;
-        while (flipper.getChildCount() < 3 && System.currentTimeMillis() < end) {
-            waitFor(20);
-        }
+        waitUntil(() -> flipper.getChildCount() >= 3);
         return ((TextView) flipper.getCurrentView().findViewById(R.id.message)).getText().toString();
     }
 
