@@ -287,7 +287,7 @@ abstract class BackendData {
     }
 
     JSONObject profileMap(JSONObject learner) throws JSONException {
-        return publicLearner(learner).put("email", learner.optString("email")).put("defaultLanguageCode", "en").put("openBadgesStatus", 0)
+        return publicLearner(learner).put("email", learner.optString("email")).put("defaultLanguageCode", learner.optString("defaultLanguageCode", "en")).put("openBadgesStatus", 0)
                 .put("debug", learner.opt("debug"));
     }
 

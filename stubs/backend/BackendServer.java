@@ -35,6 +35,7 @@ import java.util.concurrent.Executors;
  * the app asks for them: the content domain's root); GET help (the help page, an HTML page).
  * A catalogue training gives its archive as rootURL + the "file" of archiveManifest (JSON text {file, size, md5});
  * assetsManifest is JSON text [{file, size, md5}] of the medias beside it; the archive holds training.json.
+ * The language a learner's calls send (X-TOM-APPLICATION-LANGUAGE) is kept as the learner's, which the profile answers.
  */
 public class BackendServer extends BackendData {
     private HttpServer server;
@@ -92,9 +93,11 @@ public class BackendServer extends BackendData {
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String viewer = exchange.getRequestHeaders().getFirst("X-TOM-LEARNER-ID");
+            String language = exchange.getRequestHeaders().getFirst("X-TOM-APPLICATION-LANGUAGE");
             synchronized (this) {
-                answer = route(exchange.getRequestMethod(), path.split("/"), query(exchange.getRequestURI().getRawQuery()), body,
-                        exchange.getRequestHeaders().getFirst("X-TOM-LEARNER-ID"));
+                if (learners.containsKey(viewer) && language != null) learners.get(viewer).put("defaultLanguageCode", language);
+                answer = route(exchange.getRequestMethod(), path.split("/"), query(exchange.getRequestURI().getRawQuery()), body, viewer);
             }
         } catch (JSONException e) {
             answer = error(400, "Bad JSON: " + e.getMessage());
@@ -354,7 +357,7 @@ public class BackendServer extends BackendData {
             duel.put("opponentSession", id).put("opponentPoints", body.optLong("points")).put("status", "finished");
             long host = duel.getLong("hostPoints"), opponent = body.optLong("points");
             duel.put("winner", host == opponent ? "" : host > opponent ? duel.getString("host") : uid);
-            addMessage(duel.getString("host"), "quizduel", learner.getString("firstname") + " answered your duel: " + opponent + " to " + host,
+            addMessage(duel.getString("host"), "push", learner.getString("firstname") + " answered your duel: " + opponent + " to " + host,
                     duel.getString("trainingId"), duel.getString("id"));
             answer.put("duelId", duel.getString("id"));
         } else if (!body.optString("opponentId").isEmpty()) {

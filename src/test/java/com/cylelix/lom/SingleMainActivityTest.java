@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -124,25 +123,34 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
     }
 
     @Test
-    public void aLanguageChosenInTheAccountStartsTheMainScreenAgainInIt() {
+    public void aLanguageChosenInTheAccountStartsTheMainScreenAgainInItAndLasts() throws Exception {
         SingleMainActivity host = host();
-        ((LinearLayout) host.findViewById(R.id.menu_footer)).getChildAt(0).performClick(); // profile
-        idle();
-        ProfileFragment profile = (ProfileFragment) host.getCurrentFragment();
-        Spinner languages = null;
-        for (Fragment page : profile.getChildFragmentManager().getFragments()) {
-            if (page instanceof ProfileAccountFragment) languages = page.getView().findViewById(R.id.language_spinner);
-        }
+        Spinner languages = languageSpinner(host);
         languages.setSelection(LocalizationManager.sharedInstance().getAvailableLanguagesCodes().indexOf("fr"));
         idle();
 
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(MultiMainActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MultiMainActivity> french = Robolectric.buildActivity(MultiMainActivity.class, next).setup();
-        try {
-            assertEquals("Accueil", ((TextView) french.get().findViewById(R.id.menu_content).findViewById(R.id.title)).getText().toString());
-        } finally {
-            french.pause().stop().destroy();
+        main.pause().stop().destroy(); // the new main screen clears it
+        main = Robolectric.buildActivity(MultiMainActivity.class, next).setup();
+        assertEquals("Accueil", ((TextView) main.get().findViewById(R.id.menu_content).findViewById(R.id.title)).getText().toString());
+
+        // The restart and a second start of the app fetch the profile: the learner's language stays French
+        settle();
+        main.pause().stop().destroy();
+        main = startApp("learner", "password");
+        assertEquals("FRANÇAIS", languageSpinner((SingleMainActivity) main.get()).getSelectedItem());
+        assertEquals("fr", Learner.currentLearner().getDefaultLanguageCode());
+    }
+
+    /** The language field of the account, in the profile opened from the menu. */
+    private static Spinner languageSpinner(SingleMainActivity host) {
+        ((LinearLayout) host.findViewById(R.id.menu_footer)).getChildAt(0).performClick(); // profile
+        idle();
+        ProfileFragment profile = (ProfileFragment) host.getCurrentFragment();
+        for (Fragment page : profile.getChildFragmentManager().getFragments()) {
+            if (page instanceof ProfileAccountFragment) return page.getView().findViewById(R.id.language_spinner);
         }
+        return null;
     }
 }

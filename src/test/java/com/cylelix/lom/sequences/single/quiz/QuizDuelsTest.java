@@ -16,6 +16,8 @@ import android.widget.ViewFlipper;
 import com.cylelix.lom.AbstractMainActivity;
 import com.cylelix.lom.communications.CommunicationListFragment;
 import com.cylelix.lom.communications.events.EventListFragment;
+import com.cylelix.lom.communications.messages.MessageDetailFragment;
+import com.cylelix.lom.communications.messages.MessageListFragment;
 import com.cylelix.lom.data.types.MenuType;
 import com.cylelix.lom.utils.notifications.PushMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -103,17 +105,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
     public void duelSentThenPokedOnceTooSoon() throws Exception {
         sendDuel(quiz);
 
-        final AtomicReference<JSONObject> duels = new AtomicReference<>();
-        call(new Call() {
-            public void start(ServerConnectionRequestFinallyAction done) {
-                DuelsServerConnection.refreshDuels(quiz, new ServerConnectionRequestSuccessAction() {
-                    public void execute(ServerConnectionRequest request, JSONObject jsonData, Response response) {
-                        duels.set(jsonData.optJSONObject("response"));
-                    }
-                }, null, done);
-            }
-        });
-        JSONArray sent = duels.get().getJSONArray("sent");
+        JSONArray sent = duels().getJSONArray("sent");
         assertEquals(1, sent.length());
         assertEquals("learner-2", sent.getJSONObject(0).getJSONObject("opponent").getString("guid"));
         assertEquals(1, sent.getJSONObject(0).getJSONObject("data").getJSONObject("duelData").getJSONObject("host").getLong("points"));
@@ -128,6 +120,43 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         waitFor(500);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(text("PokePopupViewController.tooManyPoke.message"), shadowOf(alert).getMessage().toString());
+    }
+
+    /** The learner's duels of the quiz, as the app fetches them. */
+    private JSONObject duels() throws InterruptedException {
+        final AtomicReference<JSONObject> duels = new AtomicReference<>();
+        call(new Call() {
+            public void start(ServerConnectionRequestFinallyAction done) {
+                DuelsServerConnection.refreshDuels(quiz, new ServerConnectionRequestSuccessAction() {
+                    public void execute(ServerConnectionRequest request, JSONObject jsonData, Response response) {
+                        duels.set(jsonData.optJSONObject("response"));
+                    }
+                }, null, done);
+            }
+        });
+        return duels.get();
+    }
+
+    @Test
+    public void theHostReadsTheDuelsResultInItsMessage() throws Exception {
+        sendDuel(quiz);
+        friendSendsSession("\"hostSessionId\":\"" + duels().getJSONArray("sent").getJSONObject(0).getString("hostSessionId") + "\",\"points\":2");
+
+        // The result is a message of the Messages tab, which opens its text
+        AbstractMainActivity host = (AbstractMainActivity) main.get();
+        clickMenuItem(MenuType.MESSAGES);
+        MessageListFragment messages = null;
+        for (android.support.v4.app.Fragment page : ((CommunicationListFragment) host.getCurrentFragment()).getChildFragmentManager().getFragments()) {
+            if (page instanceof MessageListFragment) messages = (MessageListFragment) page;
+        }
+        messages.onRefresh();
+        final RecyclerView list = (RecyclerView) messages.getView().findViewById(R.id.recycler_view);
+        String result = "Bob answered your duel: 2 to 1";
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() > 0
+                && ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString().equals(result)));
+        list.getChildAt(0).performClick();
+        assertTrue(waitUntil(() -> host.getCurrentFragment() instanceof MessageDetailFragment));
+        assertEquals(result, ((TextView) host.getCurrentFragment().getView().findViewById(R.id.content)).getText().toString());
     }
 
     /** A duel against "friend" (host score 1 of 2): the quiz played, its session uploaded. */
@@ -149,6 +178,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
 
     @Test
     public void duelReceivedAndPlayedByTheFriend() throws Exception {
+        TrainingFixture.install(QuizManagerTest.QUIZ_TRAINING.replace("\"drawMethod\"", "\"correctionEnabled\": true, \"drawMethod\""));
         sendDuel(quiz);
         call(new Call() {
             public void start(ServerConnectionRequestFinallyAction done) {
@@ -186,6 +216,13 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         QuizDuelResultFragment result = (QuizDuelResultFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
         assertEquals(text("SequenceQuizChallengeDuelEndViewController.duelWon.caption"),
                 ((TextView) result.getView().findViewById(R.id.result_text_view)).getText().toString());
+        // Its correction shows the questions' pages above its progress
+        result.getView().findViewById(R.id.correction_button).performClick();
+        idle();
+        assertShownAbove(activity.getSupportFragmentManager().findFragmentById(R.id.content_container).getView(),
+                R.id.fragment_correction_viewPager, R.id.scroll_progress_view);
+        activity.onBackPressed();
+        idle();
 
         // Leaving the result sends the session, which ends the host's duel.
         result.getView().findViewById(R.id.back_button).performClick();
@@ -220,7 +257,28 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         alert.getDialog().findViewById(R.id.yes_button).performClick();
         idle();
         QuizDuelCreationFragment creation = (QuizDuelCreationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
-        assertEquals("Bob Durand", ((TextView) creation.getView().findViewById(R.id.fragment_quiz_opponentview_name_textview)).getText().toString());
+        View screen = creation.getView();
+        assertEquals("Bob Durand", ((TextView) screen.findViewById(R.id.fragment_quiz_opponentview_name_textview)).getText().toString());
+
+        // The countdown shows the opponent, then the quiz its question, timer and progress above the answers
+        waitFor(200);
+        assertShownAbove(screen, R.id.fragment_quiz_opponentview_avatar_imageview, R.id.fragment_quiz_answers_gridview);
+        waitFor(4500);
+        assertTrue(screen.findViewById(R.id.fragment_quiz_progress).getHeight() > 0);
+        for (int id : new int[]{R.id.fragment_quiz_question_textview, R.id.fragment_quiz_question_timer, R.id.fragment_quiz_remainingTime_textView}) {
+            assertShownAbove(screen, id, R.id.fragment_quiz_answers_gridview);
+        }
+        assertTrue(screen.findViewById(R.id.fragment_quiz_answers_gridview).isShown());
+    }
+
+    private static void assertShownAbove(View screen, int id, int belowId) {
+        View view = screen.findViewById(id), below = screen.findViewById(belowId);
+        int[] at = new int[2], belowAt = new int[2];
+        view.getLocationInWindow(at);
+        below.getLocationInWindow(belowAt);
+        String name = screen.getResources().getResourceEntryName(id);
+        assertTrue(name, view.isShown() && view.getHeight() > 0 && below.getHeight() > 0);
+        assertTrue(name, at[1] + view.getHeight() <= belowAt[1]);
     }
 
     @Test
@@ -259,11 +317,16 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
 
     /** The friend challenges the learner to the quiz (a session with an opponent, as the friend's app sends it): the duel's id. */
     private String challengeFromTheFriend() throws Exception {
+        return friendSendsSession("\"opponentId\":\"learner-1\",\"points\":1");
+    }
+
+    /** The friend's session of the quiz with these fields, as the friend's app sends it: its duel's id. */
+    private String friendSendsSession(String fields) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.getBaseURL() + "device/learner/learner-2/sessions").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write("{\"trainingId\":\"tq\",\"activityId\":\"sq\",\"opponentId\":\"learner-1\",\"points\":1}".getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"trainingId\":\"tq\",\"activityId\":\"sq\"," + fields + "}").getBytes(StandardCharsets.UTF_8));
         }
         return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("response").getString("duelId");
     }
