@@ -145,10 +145,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         // The result is a message of the Messages tab, which opens its text
         AbstractMainActivity host = (AbstractMainActivity) main.get();
         clickMenuItem(MenuType.MESSAGES);
-        MessageListFragment messages = null;
-        for (android.support.v4.app.Fragment page : ((CommunicationListFragment) host.getCurrentFragment()).getChildFragmentManager().getFragments()) {
-            if (page instanceof MessageListFragment) messages = (MessageListFragment) page;
-        }
+        MessageListFragment messages = page((CommunicationListFragment) host.getCurrentFragment(), MessageListFragment.class);
         messages.onRefresh();
         final RecyclerView list = (RecyclerView) messages.getView().findViewById(R.id.recycler_view);
         String result = "Bob answered your duel: 2 to 1";
@@ -290,10 +287,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         CommunicationListFragment messages = (CommunicationListFragment) host.getCurrentFragment();
         ((TabLayout) messages.getView().findViewById(R.id.sliding_tabs)).getTabAt(1).select();
         idle();
-        EventListFragment events = null;
-        for (android.support.v4.app.Fragment page : messages.getChildFragmentManager().getFragments()) {
-            if (page instanceof EventListFragment) events = (EventListFragment) page;
-        }
+        EventListFragment events = page(messages, EventListFragment.class);
         events.onRefresh();
         final RecyclerView list = (RecyclerView) events.getView().findViewById(R.id.recycler_view);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
@@ -313,6 +307,14 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         coordinator.findViewById(android.support.design.R.id.snackbar_action).performClick();
         assertTrue(waitUntil(() -> host.getCurrentFragment() instanceof QuizDuelFragment));
         assertEquals(second, shownDuel(host));
+    }
+
+    /** The page of that kind among the messages' tabs. */
+    private static <P> P page(CommunicationListFragment messages, Class<P> type) {
+        for (android.support.v4.app.Fragment page : messages.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) return type.cast(page);
+        }
+        return null;
     }
 
     /** The friend challenges the learner to the quiz (a session with an opponent, as the friend's app sends it): the duel's id. */
