@@ -317,18 +317,7 @@ public class SequenceKindsTest {
 
     @Test
     public void trainingGameEndsAfterItsLastSituationWithTheAnswersScore() {
-        Fragment player = open("seq-training-game");
-        click(player.getView(), R.id.start_button, null);
-        // An answer is chosen, then confirmed; its result, then its correction, are dismissed.
-        click(page(player).getView(), R.id.layout, "This one");
-        click(page(player).getView(), R.id.layout, "This one");
-        idle(5);
-        click(page(player).getView(), R.id.continue_button, null);
-        idle(2);
-        click(page(player).getView(), R.id.continue_button, null);
-        idle(2);
-
-        assertTrue(page(player) instanceof SequenceTrainingGameEndFragment);
+        playTrainingGameAnswering("This one");
         // 3 points of the 10 at most: 65 of 100 on the server's scale, the threshold of 3 points reached.
         Map<String, Object> data = sessionData("seq-training-game");
         assertEquals(65.0, ((Number) data.get("score")).doubleValue(), 0.01);
@@ -339,21 +328,25 @@ public class SequenceKindsTest {
 
     @Test
     public void aWrongSituationEndsTheTrainingGameHalfwayOnTheServersScale() {
+        playTrainingGameAnswering("That one");
+        // 0 points, above the quit threshold (-5): 50 of 100
+        Map<String, Object> data = sessionData("seq-training-game");
+        assertEquals(50.0, ((Number) data.get("score")).doubleValue(), 0.01);
+        assertEquals(Boolean.FALSE, data.get("success"));
+    }
+
+    /** Plays the training game's situation: the answer is chosen, then confirmed; its result, then its correction, are dismissed, up to its end. */
+    private void playTrainingGameAnswering(String answer) {
         Fragment player = open("seq-training-game");
         click(player.getView(), R.id.start_button, null);
-        click(page(player).getView(), R.id.layout, "That one");
-        click(page(player).getView(), R.id.layout, "That one");
+        click(page(player).getView(), R.id.layout, answer);
+        click(page(player).getView(), R.id.layout, answer);
         idle(5);
         click(page(player).getView(), R.id.continue_button, null);
         idle(2);
         click(page(player).getView(), R.id.continue_button, null);
         idle(2);
-
         assertTrue(page(player) instanceof SequenceTrainingGameEndFragment);
-        // 0 points, above the quit threshold (-5): 50 of 100
-        Map<String, Object> data = sessionData("seq-training-game");
-        assertEquals(50.0, ((Number) data.get("score")).doubleValue(), 0.01);
-        assertEquals(Boolean.FALSE, data.get("success"));
     }
 
     @Test
