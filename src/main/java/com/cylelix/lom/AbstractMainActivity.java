@@ -268,16 +268,17 @@ public abstract class AbstractMainActivity extends AbstractActivity implements F
     }
 
     /**
-     * The learner's data, fetched at each start of the main screen: the home, the catalogue, then
-     * the updates of the installed trainings it offers and, for a logged learner, the profile (which
-     * links the learner to the catalogue's trainings), and the messages.
+     * The learner's data, fetched at each start of the main screen: the catalogue, then the home
+     * (its category sections show the catalogue's categories), the updates of the installed trainings
+     * it offers and, for a logged learner, the profile (which links the learner to the catalogue's
+     * trainings), and the messages.
      */
     private void refreshLearnerData() {
         final boolean userLogged = LoginManager.sharedInstance().userLogged();
-        HomeServerConnection.refreshHome();
         TrainingsUpdateServerConnection.refreshTrainings(new ServerConnectionRequestSuccessAction() {
             @Override
             public void execute(ServerConnectionRequest request, JSONObject responseJson, Response response) {
+                HomeServerConnection.refreshHome();
                 for (Training training : Training.allTrainings(RealmManager.sharedInstance().getDefaultRealm())) {
                     if (training.isUpdateAvailable()) {
                         downloadTrainingUpdate(training);
@@ -287,7 +288,12 @@ public abstract class AbstractMainActivity extends AbstractActivity implements F
                     UserProfileServerConnection.refreshUserProfile();
                 }
             }
-        }, null);
+        }, new ServerConnectionRequestErrorAction() {
+            @Override
+            public void execute(ServerConnectionRequest request, Response response, String responseString, Exception exception) {
+                HomeServerConnection.refreshHome();
+            }
+        });
         if (userLogged) {
             MessagesServerConnection.refreshMessages();
         }
