@@ -126,11 +126,14 @@ public class StringFileUtils {
             return "";
         }
 
-        return url.startsWith(StringFileUtils.HTTP) ? url.replace(HTTP, HTTPS) : url;
+        return url.startsWith(StringFileUtils.HTTP) ? HTTPS + url.substring(HTTP.length()) : url;
     }
 
     public static String addSuffixToFilename(String filename, String suffix) {
         // Example: ("photo.png", "_2") gives "photo_2.png".
+        if (filename != null && filename.lastIndexOf(".") == -1) {
+            return filename + suffix;
+        }
         return fileWithoutExtension(filename)+suffix+"."+fileExtension(filename);
     }
 }
