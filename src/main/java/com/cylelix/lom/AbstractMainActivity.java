@@ -57,6 +57,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Map;
 
 import io.realm.Realm;
@@ -440,11 +442,20 @@ public abstract class AbstractMainActivity extends AbstractActivity implements F
             return;
         }
         Bitmap avatar;
+        InputStream input = null;
         try {
-            avatar = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(imagePath)));
+            input = getContentResolver().openInputStream(Uri.parse(imagePath));
+            avatar = BitmapFactory.decodeStream(input);
         } catch (Exception e) {
             LogUtils.e(TAG, "Unable to read the avatar: " + e.getMessage());
             return;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         if (avatar == null) {
             return;
