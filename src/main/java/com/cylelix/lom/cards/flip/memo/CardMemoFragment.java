@@ -109,6 +109,9 @@ public class CardMemoFragment extends CardFragment implements View.OnTouchListen
                 transaction.add(R.id.verso_layout, versoFragment());
             }
             transaction.setAllowOptimization(true).commit();
+        } else {
+            rectoFragment = (CardMemoBlockListFragment) getChildFragmentManager().findFragmentById(R.id.recto_layout);
+            versoFragment = (CardMemoBlockListFragment) getChildFragmentManager().findFragmentById(R.id.verso_layout);
         }
 
         moveDetector = new MoveGestureDetector(view.getContext().getApplicationContext(),
