@@ -206,6 +206,16 @@ public class CardFragmentFactoryTest {
     }
 
     @Test
+    public void aCenteredInformationCardWithNoGapOrBannerShowsItsText() {
+        Card info = card("seq-regular", "card-info");
+        Realm realm = RealmManager.sharedInstance().getDefaultRealm();
+        realm.beginTransaction();
+        ((RealmCard) info.getRealmObject()).setCenterContent(true);
+        realm.commitTransaction();
+        assertTrue(texts(show(CardFragmentFactory.fragmentForSequence(info)).findViewById(android.R.id.content)).contains("Card card-info."));
+    }
+
+    @Test
     public void quizAnswerIsRecordedAndTheCardTurnsToItsCorrection() {
         Card card = card("seq-regular", "card-quiz");
         CardQuizFragment fragment = (CardQuizFragment) CardFragmentFactory.fragmentForSequence(card);

@@ -48,7 +48,7 @@ public class CardInformationFragment extends CardSimpleFragment {
         // goes at the end. Title blocks are scanned too. Example: [Title, Gap, Text, Banner, Text]
         // gives index 4, just after the Banner.
         if (this.shouldCenterContent()) {
-            int index = -1;
+            int index = 0;
             int count = 0;
 
             for (BlockInterface block : blocks) {
