@@ -119,10 +119,24 @@ public class EventListFragment extends AbstractFragment implements SwipeRefreshL
     @Override
     public void onStop()
     {
-        markMessagesAsRead();
+        if (getUserVisibleHint())
+        {
+            markMessagesAsRead();
+        }
         EventBus.getDefault().unregister(this);
         RealmManager.sharedInstance().getDefaultRealm().removeChangeListener(realmListener);
         super.onStop();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser)
+    {
+        // Leaving the events page marks what it showed as read.
+        if (getUserVisibleHint() && !isVisibleToUser && isResumed())
+        {
+            markMessagesAsRead();
+        }
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     private void updateData()

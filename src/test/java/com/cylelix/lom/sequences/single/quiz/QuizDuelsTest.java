@@ -25,6 +25,7 @@ import com.cylelix.lom.R;
 import com.cylelix.lom.data.ActivitiesTracker;
 import com.cylelix.lom.data.SessionDataManager;
 import com.cylelix.lom.data.TrainingFixture;
+import com.cylelix.lom.data.model.impl.Message;
 import com.cylelix.lom.data.model.impl.Sequence;
 import com.cylelix.lom.data.model.impl.SequenceQuiz;
 import com.cylelix.lom.data.model.impl.SequenceQuizAnswer;
@@ -32,6 +33,7 @@ import com.cylelix.lom.data.model.impl.SequenceQuizQuestion;
 import com.cylelix.lom.data.model.impl.Session;
 import com.cylelix.lom.data.quizManager.QuizManagerDuelCreation;
 import com.cylelix.lom.data.quizManager.QuizManagerTest;
+import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.dialogs.quiz.addFriend.QuizAddFriendDialogFragment;
 import com.cylelix.lom.dialogs.quiz.poke.QuizPokeDialogFragment;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
@@ -70,6 +72,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
+
+import io.realm.Realm;
 
 import backend.BackendTrainings;
 import okhttp3.Response;
@@ -307,6 +311,28 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         coordinator.findViewById(android.support.design.R.id.snackbar_action).performClick();
         assertTrue(waitUntil(() -> host.getCurrentFragment() instanceof QuizDuelFragment));
         assertEquals(second, shownDuel(host));
+    }
+
+    @Test
+    public void leavingTheMessagesTabKeepsTheDuelMessagesUnreadUntilEventsIsSeen() throws Exception {
+        // The friend's challenge, told by a push
+        challengeFromTheFriend();
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage("push-1", new HashMap<String, String>()));
+        final Realm realm = RealmManager.sharedInstance().getDefaultRealm();
+        assertTrue(waitUntil(() -> Message.unreadQuizMessagesCount(realm) == 1));
+
+        // The screen opens on its Messages tab; leaving it, the Events tab was never seen
+        clickMenuItem(MenuType.MESSAGES);
+        clickMenuItem(MenuType.HOME);
+        assertEquals(1, Message.unreadQuizMessagesCount(realm));
+
+        // Seen on the Events tab, then left: read
+        clickMenuItem(MenuType.MESSAGES);
+        CommunicationListFragment messages = (CommunicationListFragment) ((AbstractMainActivity) main.get()).getCurrentFragment();
+        ((TabLayout) messages.getView().findViewById(R.id.sliding_tabs)).getTabAt(1).select();
+        idle();
+        clickMenuItem(MenuType.HOME);
+        assertEquals(0, Message.unreadQuizMessagesCount(realm));
     }
 
     /** The page of that kind among the messages' tabs. */
