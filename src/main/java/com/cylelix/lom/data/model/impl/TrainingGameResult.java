@@ -44,7 +44,7 @@ public class TrainingGameResult extends RootObject {
 
     /** The width of the result's score range. */
     public int range() {
-        return getTo() - getFrom();
+        return (int) Math.min((long) getTo() - getFrom(), Integer.MAX_VALUE);
     }
 
     @Override
