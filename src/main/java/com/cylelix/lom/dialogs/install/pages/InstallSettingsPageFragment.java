@@ -144,6 +144,9 @@ public class InstallSettingsPageFragment extends AbstractFragment {
             @Override
             public void execute() {
                 installing = false;
+                if (getView() == null) {
+                    return;
+                }
                 loadingBar.setProgress(100);
                 ((DialogFragment) getParentFragment()).dismissAllowingStateLoss();
                 if (update) {
