@@ -55,9 +55,9 @@ public class QuizDialogFragment extends PictoDialogFragment {
         // viewFlipper is declared in PictoDialogFragment. Its background comes from the shared
         // popup style key.
         viewFlipper.setBackgroundColor(StyleManager.sharedInstance().colorForKey("training.popup.background"));
-        // configureWithApplicationEvent reads the event's type straight away, so it needs a
-        // non-null event here.
-        quizEventView.configureWithApplicationEvent(applicationEvent);
+        // configureWithApplicationEvent reads the event's type straight away, so it is only
+        // called with a non-null event.
+        if (applicationEvent != null) quizEventView.configureWithApplicationEvent(applicationEvent);
     }
 
     @Override
