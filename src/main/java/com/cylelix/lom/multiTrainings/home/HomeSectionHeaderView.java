@@ -52,7 +52,7 @@ public class HomeSectionHeaderView extends LinearLayout {
 
         // The action text uses the title's style key with the smallText variant.
         style.configureTextView(actionButton, "home.section.title.text", "smallText");
-        titleTextView.setLineSpacing(0.0f,1.0f);
+        actionButton.setLineSpacing(0.0f,1.0f);
 
         //hide action button until an action is defined
         actionButton.setVisibility(View.GONE);
