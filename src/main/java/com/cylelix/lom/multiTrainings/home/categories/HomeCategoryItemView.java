@@ -76,6 +76,7 @@ public class HomeCategoryItemView extends BaseRippleView
      */
     public void configureWithCategory(TrainingCategory trainingCategory)
     {
+        StyleManager.sharedInstance().configureTextView(titleTextView, "home.section.cell.training.category.default.text", "smallText");
         titleTextView.setText(trainingCategory.getTitle().toUpperCase(Locale.getDefault()));
 
         if (TextUtils.isEmpty(trainingCategory.getImageDownloadUrl()))
@@ -87,6 +88,7 @@ public class HomeCategoryItemView extends BaseRippleView
         // the one left applied.
         if (TextUtils.isEmpty(trainingCategory.getImageDownloadUrl()))
         {
+            imageView.setImageDrawable(null);
             imageView.setBackgroundColor(StyleManager.sharedInstance().colorForKey("home.section.cell.training.image.background"));
         }
         else
