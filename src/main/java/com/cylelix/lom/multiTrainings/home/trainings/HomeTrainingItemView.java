@@ -80,9 +80,11 @@ public class HomeTrainingItemView extends BaseRippleView {
     }
 
     public void configureWithTraining(Training training) {
-        // Without a root category, the category text is not touched.
+        // Without a root category, the category text is cleared.
         if (training.getRootCategory() != null) {
             categoryTextView.setText(training.getRootCategory().getTitle());
+        } else {
+            categoryTextView.setText("");
         }
         titleTextView.setText(training.getTitle());
         AssetsManager.forTraining(training).setCroppedImageFromFile(training.getThumbnailImageDownloadUrl(), imageView.getImageView(), CropTransformation.CropType.TOP);
