@@ -47,6 +47,7 @@ public class AudioPlayer {
     private MediaPlayer mediaPlayer;
     private BlockInterface block;
     private PlayerListener listener;
+    private boolean prepared;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final Runnable progressionRunnable = new Runnable() {
@@ -81,7 +82,11 @@ public class AudioPlayer {
             String path = uri.getPath();
             if ("file".equals(uri.getScheme()) && path.startsWith(ANDROID_ASSET_PATH)) {
                 AssetFileDescriptor descriptor = LOMCoreApplication.get().getAssets().openFd(path.substring(ANDROID_ASSET_PATH.length()));
-                retriever.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                try {
+                    retriever.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                } finally {
+                    descriptor.close();
+                }
             } else if ("file".equals(uri.getScheme())) {
                 retriever.setDataSource(path);
             } else {
@@ -136,6 +141,7 @@ public class AudioPlayer {
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer player) {
+                prepared = true;
                 if (AudioPlayer.this.listener != null) {
                     AudioPlayer.this.listener.onPrepared(AudioPlayer.this, player.getDuration());
                 }
@@ -167,7 +173,7 @@ public class AudioPlayer {
     }
 
     public void togglePlayPause() {
-        if (mediaPlayer == null) {
+        if (mediaPlayer == null || !prepared) {
             return;
         }
         if (mediaPlayer.isPlaying()) {
@@ -196,6 +202,7 @@ public class AudioPlayer {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        prepared = false;
         PlayerListener formerListener = listener;
         listener = null;
         block = null;
