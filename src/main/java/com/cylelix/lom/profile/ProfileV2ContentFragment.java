@@ -261,6 +261,8 @@ public class ProfileV2ContentFragment extends AbstractFragment {
 
     private void configureBadges(Learner user) {
         configureBadgesSection();
+        while (badgesRecyclerView.getItemDecorationCount() > 0)
+            badgesRecyclerView.removeItemDecorationAt(0);
         if (ConfigurationManager.sharedInstance().multiTrainingEnabled())
             configureBadgesForMultiTrainings(user);
         else
