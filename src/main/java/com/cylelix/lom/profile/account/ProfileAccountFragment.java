@@ -388,6 +388,7 @@ public class ProfileAccountFragment extends AbstractFragment
         }
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.view_spinner, spinnerArray);
         spinnerArrayAdapter.setDropDownViewResource(R.layout.view_spinner_dropdown_item);
+        notificationSpinner.setOnItemSelectedListener(null);
         notificationSpinner.setAdapter(spinnerArrayAdapter);
         // Position 0 is the "never" entry, so the stored push hour is the position minus one. A
         // stored hour of 8 selects position 9, and a stored -1 selects "never".
