@@ -95,6 +95,8 @@ public class ProfileStatisticsFragment extends AbstractFragment {
     LinearLayout metricsLayout;
 
     private Learner learner;
+    private boolean badgesAnimated;
+    private boolean animationsDropped;
     private LocalizationManager localization;
     private StyleManager style;
 
@@ -122,6 +124,9 @@ public class ProfileStatisticsFragment extends AbstractFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A new view gets its own animations from configureBadges, none replayed from the last one.
+        animationsDropped = false;
+        badgesAnimated = false;
 
         // configureAssiduity and configureTotalTime read style, which is only assigned in
         // configureStyle. configureStyle must therefore have run before this point.
@@ -137,6 +142,18 @@ public class ProfileStatisticsFragment extends AbstractFragment {
         // Registered here and removed in onPause, so learner is only non-null between the two.
         learner = Learner.currentLearner();
         learner.getRealmObject().addChangeListener(learnerChangeListener);
+
+        if (animationsDropped) {
+            animationsDropped = false;
+            configureAssiduity();
+            configureTotalTime();
+            if (badgesAnimated || badgeLayout.getVisibility() == View.GONE) {
+                animateTimeSpent();
+                animateAssiduity();
+            } else {
+                animateBadges();
+            }
+        }
     }
 
     @Override
@@ -145,7 +162,8 @@ public class ProfileStatisticsFragment extends AbstractFragment {
         learner = null;
 
         // Drops queued badge, ring and bar animations so none of them touch the views after the
-        // pause.
+        // pause. onResume replays them when any were still queued.
+        animationsDropped = handler.hasMessages(0);
         handler.removeCallbacksAndMessages(null);
 
         super.onPause();
@@ -292,6 +310,7 @@ public class ProfileStatisticsFragment extends AbstractFragment {
      * and 400 ms and overlap.
      */
     private void animateBadges() {
+        badgesAnimated = true;
         int animationDuration = 400;
         int offsetX = UIUtils.getScreenWidth(getActivity());
         for (int i = 0; i < badgeList.getChildCount(); i++) {
