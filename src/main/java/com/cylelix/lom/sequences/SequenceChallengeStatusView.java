@@ -295,7 +295,7 @@ public class SequenceChallengeStatusView extends LinearLayout {
 
         if (config.showPercentage) {
             // Rounded up. For example, 7 of 9 gives 77.8, shown as 78%.
-            int percentage = (int) Math.ceil(((float) userScore * 1) / config.challengeCount * 100);
+            int percentage = (int) Math.ceil((double) (userScore * 100) / config.challengeCount);
             String text = percentage + "%";
             progressTextView.setText(text);
         }
