@@ -81,8 +81,8 @@ public class SequenceSurveyEndFragment extends SequenceEndFragment {
         // Background
         backgroundImageView.setBackgroundColor(configuration.colorForKey("sequence.end.background"));
         GradientDrawable shape = new GradientDrawable();
-        // The configured radius goes through Utils.pixelToDp before becoming the corner radius.
-        shape.setCornerRadius(Utils.pixelToDp(getActivity().getApplicationContext(), configuration.integerForKey("sequence.end.support.background.radius")));
+        // The configured radius is converted from dp to pixels before becoming the corner radius.
+        shape.setCornerRadius(Utils.dpToPixel(getActivity().getApplicationContext(), configuration.integerForKey("sequence.end.support.background.radius")));
         shape.setColor(configuration.colorForKey("sequence.end.support.background"));
         blockMessageLayout.setBackgroundDrawable(shape);
 
