@@ -41,6 +41,7 @@ public class SequenceTrainingGameFragment extends SequenceScrollFragment impleme
     protected SequenceTrainingGameEndFragment sequenceEnd;
     protected TrainingGameManager trainingGameManager;
     protected SequenceTrainingGamePagerAdapter adapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public static SequenceTrainingGameFragment newInstance(Sequence sequence) {
         return newInstance(sequence, null);
@@ -98,7 +99,8 @@ public class SequenceTrainingGameFragment extends SequenceScrollFragment impleme
         fadingView.setAlpha(0);
         assetsManager.setBlurredImageFromFile(trainingGameManager.getCurrentCard().getImage(), backgroundImageView, 25, 4);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
@@ -119,7 +121,8 @@ public class SequenceTrainingGameFragment extends SequenceScrollFragment impleme
 
             @Override
             public void onPageScrollStateChanged(int state) {}
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
