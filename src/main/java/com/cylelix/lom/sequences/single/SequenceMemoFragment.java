@@ -154,6 +154,7 @@ public class SequenceMemoFragment extends SequenceFragment implements CardMemoFr
             tutorialData = null;
         }
         // Compute the first card
+        sequenceCompleted = sequenceMemo().isCompleted();
         currentCard = computeNextCard();
     }
 
