@@ -137,8 +137,7 @@ public class SequenceWordsPickerFragment extends SequenceGdxFragment implements 
             }
         });
 
-        // An empty level list loads nothing here. showLevelPopup and levelCompleted still index
-        // into levels.
+        // An empty level list loads nothing here, and showLevelPopup then shows no popup.
         if (!levels.isEmpty()) {
             game.loadLevel(levels.get(0), currentLevel);
         }
@@ -264,6 +263,9 @@ public class SequenceWordsPickerFragment extends SequenceGdxFragment implements 
     // endregion
 
     private void showLevelPopup() {
+        if (currentLevel >= levels.size()) {
+            return;
+        }
         // A new popup is created for each level. sequenceLevelIntroductionCompleted removes it
         // before the level starts.
         levelIntroPopup = new LevelPopupView(cardSupportFrameLayout.getContext());

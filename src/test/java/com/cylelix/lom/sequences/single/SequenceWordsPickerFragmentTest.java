@@ -1,6 +1,7 @@
 package com.cylelix.lom.sequences.single;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -55,6 +56,18 @@ public class SequenceWordsPickerFragmentTest extends GdxGameTest {
         Sequence sequence = Sequence.sequenceForTraining("k1", "t1");
         assertTrue(sequence.isSucceeded());
         assertEquals(300, serverPoints(sequence));
+    }
+
+    @Test
+    public void aSequenceWithNoLevelsStartsWithNoLevelPopup() throws Exception {
+        String training = "{\"id\": \"t1\", \"version\": 1, \"title\": \"Food\", \"defaultLanguageCode\": \"en\", \"coachings\": ["
+                + " {\"id\": \"c1\", \"type\": 0, \"title\": \"Basics\", \"position\": 0, \"sequences\": ["
+                + "  {\"id\": \"k1\", \"type\": 9, \"title\": \"Pick\", \"position\": 0, \"successThreshold\": 2, \"levels\": []}]}]}";
+        player = (SequenceWordsPickerFragment) play(training, "k1");
+
+        // The introduction is done: the player is still shown, with no level to introduce.
+        assertTrue(player.isResumed());
+        assertNull(player.cardSupportFrameLayout.findViewById(R.id.play_button));
     }
 
     /** Plays the level its popup introduces. */
