@@ -121,6 +121,7 @@ public class SequenceWordsPoolFragment extends SequenceGdxFragment implements Se
     @Override
     public void sequenceIntroductionCompleted(SequenceIntroView sequenceIntroduction) {
         cardSupportFrameLayout.removeView(sequenceIntroduction);
+        userAnswers.clear();
         // The game starts before the activity is tracked.
         game.start();
         ActivitiesTracker.sharedInstance().activityStarted(sequenceWordsPool());

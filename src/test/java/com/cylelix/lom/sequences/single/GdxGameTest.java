@@ -80,7 +80,7 @@ public abstract class GdxGameTest {
     }
 
     private BackendServer backend;
-    private ActivityController<HostActivity> controller;
+    protected ActivityController<HostActivity> controller;
 
     @Before
     public void startServer() throws Exception {

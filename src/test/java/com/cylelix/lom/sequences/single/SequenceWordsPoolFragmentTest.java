@@ -3,9 +3,14 @@ package com.cylelix.lom.sequences.single;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.cylelix.lom.R;
 import com.cylelix.lom.data.model.impl.Sequence;
 import com.cylelix.lom.sequences.single.end.SequenceWordsPoolEndFragment;
 import com.cylelix.lom.sequences.single.wordspool.WordsPoolGame;
@@ -14,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,6 +63,31 @@ public class SequenceWordsPoolFragmentTest extends GdxGameTest {
         Sequence sequence = Sequence.sequenceForTraining("p1", "t1");
         assertFalse(sequence.isSucceeded());
         assertEquals(75, serverPoints(sequence));
+    }
+
+    @Test
+    public void aRoundReplayedAfterLeavingIsScoredOnItsOwnAnswers() throws Exception {
+        player = (SequenceWordsPoolFragment) play(TRAINING, "p1");
+        game = (WordsPoolGame) player.getApplicationListener();
+        throwWord(true);
+        waitFor(() -> player.userAnswers.size() == 1 && onGame(() -> game.getWorld().getBodyCount() > 4));
+
+        // Once the puck is back, the learner leaves and comes back: the round is thrown away, the
+        // introduction is back.
+        controller.pause().stop().start().resume();
+        player.cardSupportFrameLayout.findViewById(R.id.start_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        // Two words into their corners: the 2 points to reach, no miss, one answer each.
+        throwWord(true);
+        throwWord(true);
+        waitFor(() -> shown(player, SequenceWordsPoolEndFragment.class) != null);
+
+        // A perfect session of this round's 2 answers: 100, x2 perfect, x1.5 first session.
+        Sequence sequence = Sequence.sequenceForTraining("p1", "t1");
+        assertTrue(sequence.isSucceeded());
+        assertEquals(300, serverPoints(sequence));
+        assertEquals(2, player.userAnswers.size());
     }
 
     /** Drags the puck from the centre into the corner of the word's category or into the other one, and lets it go. */
