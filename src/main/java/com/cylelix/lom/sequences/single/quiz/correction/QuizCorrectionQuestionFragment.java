@@ -201,7 +201,7 @@ public class QuizCorrectionQuestionFragment extends AbstractFragment {
         contentLayout.setBackgroundColor(backgroundColor);
 
         Drawable d = assetsManager.imageForFile("ui/picto/link.png");
-        commentLinkButton.setCompoundDrawables(d, null, null, null);
+        commentLinkButton.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
     }
 
     @OnClick (R.id.link_button)
