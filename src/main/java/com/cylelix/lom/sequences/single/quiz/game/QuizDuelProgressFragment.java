@@ -199,6 +199,8 @@ public class QuizDuelProgressFragment extends QuizProgressFragment {
                 params.topMargin = (int) (getQuizProgressView().computeYForStep(step) -
                         (float) Math.floor(avatarImageView.getHeight() / 2f) + getQuizProgressView().getTop()) + modifier;
                 params.leftMargin = getCursorView().getLeft() - avatarImageView.getWidth();
+                avatarImageView.animate().cancel();
+                avatarImageView.setTranslationY(0);
                 avatarImageView.setLayoutParams(params);
             } else {
                 if (moveUp) {
