@@ -350,14 +350,18 @@ public class QuizFragment extends AbstractQuizFragment implements QuizManagerLis
     private void refreshTimerWithDuration(long remainingTime) {
         HashMap<String, String> placeholders = new HashMap<>();
         // Two decimals with a dot even in decimal-comma locales, e.g. 12340 ms becomes "12.34".
-        placeholders.put("TIME", String.format("%.2f", (float) (remainingTime / 1000.0)).replace(",", "."));
+        String time = String.format("%.2f", (float) (remainingTime / 1000.0)).replace(",", ".");
+        placeholders.put("TIME", time);
 
         String formattedString = localization.localizedStringWithPlaceholders("QuizChallengeViewController.seconds.format",
                 placeholders, trainingLanguage);
         SpannableString spannableString = new SpannableString(formattedString);
-        // Colours the first five characters, e.g. "12.34" when the time comes first in the
+        // Colours the time, e.g. "12.34", wherever it appears in the
         // localized text.
-        spannableString.setSpan(new ForegroundColorSpan(configuration.colorForKey("sequence.quizGame.timer.seconds.text")), 0, 5, 0);
+        int timeStart = formattedString.indexOf(time);
+        if (timeStart >= 0) {
+            spannableString.setSpan(new ForegroundColorSpan(configuration.colorForKey("sequence.quizGame.timer.seconds.text")), timeStart, timeStart + time.length(), 0);
+        }
 
         if (remainingTimeTextView != null) {
             remainingTimeTextView.setText(spannableString, TextView.BufferType.SPANNABLE);
@@ -414,13 +418,17 @@ public class QuizFragment extends AbstractQuizFragment implements QuizManagerLis
         // Taps stay disabled during the pause, so one question cannot be answered twice.
         this.answersGridView.setEnabled(false);
 
-        drawNextQuestionTimer = new Timer();
+        final Timer pendingTimer = new Timer();
+        drawNextQuestionTimer = pendingTimer;
         drawNextQuestionTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (drawNextQuestionTimer != pendingTimer) {
+                            return;
+                        }
                         drawNextQuestion();
                         // Cleared after firing so onDestroy and the finish callback only cancel a
                         // timer that is still pending.
