@@ -17,6 +17,9 @@ import com.cylelix.lom.R;
 import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.utils.configurationManager.ConfigurationManager;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Vertical quiz progress track. Steps run from stepsCount at the top down to 0 at the bottom, one
  * dot per step, so there are stepsCount + 1 dots. Cursors move by translationY, and a destination
@@ -313,7 +316,20 @@ public class QuizTimelineProgressView extends FrameLayout {
         this.targetImageView.setImageDrawable( assetsManager.imageForFile( "ui/quiz/planet_dest.png" ) );
 
         // Used by drawDot for checked steps.
-        this.dotBitmap = BitmapFactory.decodeStream( assetsManager.inputStreamForFile( "ui/quiz/quiz_dot.png" ) );
+        InputStream dotStream = assetsManager.inputStreamForFile( "ui/quiz/quiz_dot.png" );
+        try {
+            this.dotBitmap = BitmapFactory.decodeStream( dotStream );
+        }
+        finally {
+            if( dotStream != null ) {
+                try {
+                    dotStream.close();
+                }
+                catch( IOException e ) {
+                    // Nothing to do; the bitmap is already decoded.
+                }
+            }
+        }
 
         this.userCursor = new QuizTimelineCursorView( getContext() );
         this.userCursor.configure( assetsManager, false, isDuel, userAvatarURL, userCursorColor );
