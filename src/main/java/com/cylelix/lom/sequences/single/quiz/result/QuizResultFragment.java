@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * End screen shown after creating a duel. configureWithQuizManager must be called before the view
- * is created, because onViewCreated reads quizManager directly.
+ * End screen shown after creating a duel. configureWithQuizManager gives it the result message and
+ * the correction button before the view is created; recreated by the system, it shows without them.
  */
 public class QuizResultFragment extends SequenceEndFragment
 {
@@ -103,8 +103,9 @@ public class QuizResultFragment extends SequenceEndFragment
 		else
 			coachingTitleTextView.setText("");
 		// Uses the parser assigned in configureStyle, so configureStyle must have run before this.
-		refreshCompletionMessage();
-		correctionButton.setVisibility(willShowCorrection() ? View.VISIBLE : View.GONE);
+		if (quizManager != null)
+			refreshCompletionMessage();
+		correctionButton.setVisibility(quizManager != null && willShowCorrection() ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
