@@ -13,9 +13,9 @@ public class InfiniteScrollBg extends Actor {
 
     public InfiniteScrollBg(TextureRegion image, float stageWidth) {
         this.image = image;
-        float height = image.getRegionHeight();
+        float height = stageWidth * image.getRegionHeight() / image.getRegionWidth();
         setWidth(stageWidth);
-        setHeight(stageWidth * height / stageWidth);
+        setHeight(height);
         setPosition(0, height);
         // Slides down one image height over SCROLL_TIME, then jumps straight back up. The image
         // repeats every height, so the jump can't be seen.
