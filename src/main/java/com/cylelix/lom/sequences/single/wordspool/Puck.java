@@ -82,7 +82,7 @@ public class Puck extends Image
       {
         // Returning false while no body exists means drag and release events are not routed to
         // this listener.
-        if (body == null) return false;
+        if (body == null || mouseJoint != null) return false;
 
         // Create mouse joint and attach to player
         MouseJointDef def = new MouseJointDef();
