@@ -468,7 +468,7 @@ public class WordsPoolGame extends AbstractGdxGame implements Clock.Listener {
 
             point.setOrigin(Align.center);
             point.setPosition(stage.getWidth() / 2 - point.getWidth() / 2 + dx, stage.getHeight() / 2 - point.getHeight() / 2 + dy);
-            point.setColor(0, 0, 0, 1);
+            point.setColor(emptyPointColor);
             frontLayer.addActor(point);
 
             points[i] = point;
@@ -549,6 +549,18 @@ public class WordsPoolGame extends AbstractGdxGame implements Clock.Listener {
         while (accumulator >= TIME_STEP) {
             world.step(TIME_STEP, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
             accumulator -= TIME_STEP;
+        }
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+
+        if (debugRenderer != null) {
+            debugRenderer.dispose();
+        }
+        if (world != null) {
+            world.dispose();
         }
     }
 
