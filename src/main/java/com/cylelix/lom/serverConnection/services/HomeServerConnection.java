@@ -97,7 +97,6 @@ public class HomeServerConnection {
     private static void injectData(Map<String, Object> data, Realm realm) {
         injectSections((List)data.get(SECTIONS_KEY), realm);
         injectFeaturedMessages((List)data.get(FEATURED_KEY), realm);
-        EventBus.getDefault().post(new HomeUpdatedEvent());
     }
 
     /**
