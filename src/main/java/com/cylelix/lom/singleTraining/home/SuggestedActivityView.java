@@ -129,6 +129,7 @@ public class SuggestedActivityView extends FrameLayout {
                 imagePath = sequence.getCoaching().getImage();
             }
             this.assetsManager.setCroppedImageFromFile(imagePath, this.imageView, CropTransformation.CropType.TOP);
+            this.nextActivityButton.setVisibility(VISIBLE);
             this.titleTextView.setText(sequence.getTitle());
             this.captionTextView.setText(this.suggestedStep.isFirst() ? LocalizationManager.sharedInstance().localizedString("HomeTopViewController.firstSuggestedActivity.caption") : LocalizationManager.sharedInstance().localizedString("HomeTopViewController.suggestedActivity.caption"));
         } else {
@@ -161,7 +162,7 @@ public class SuggestedActivityView extends FrameLayout {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.nextActivityButton.setPressed(true);
         }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             this.nextActivityButton.setPressed(false);
         }
         // Returning false leaves the touch unconsumed, so the click listener on the same image
