@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -41,6 +42,7 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * The main screen's profile jobs, logged in against the stand-in server: logout, a new avatar, help
@@ -98,6 +100,27 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
         // until the app has the server's answer (its loading dialog is then gone)
         waitUntil(() -> Learner.currentLearner().getAvatarImageDownloadUrl() != null);
         assertEquals(200, ((HttpURLConnection) stored.openConnection()).getResponseCode());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: a file that is no picture gives no bitmap
+    public void aPickedFileThatIsNoPictureClosesTheCropAsCancelled() throws Exception {
+        SingleMainActivity host = host();
+        ShadowActivity shadow = shadowOf(host);
+        EventBus.getDefault().post(new ChangeAvatarEvent());
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.gallery_button).performClick();
+        idle();
+        File picked = new File(host.getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle();
+
+        // The crop screen the app starts cannot show it: it closes as cancelled, left with nothing to rotate or save
+        Activity crop = Robolectric.buildActivity(AvatarCropActivity.class, shadow.getNextStartedActivityForResult().intent).setup().get();
+        idle();
+        assertTrue("the crop screen stays open without a picture", crop.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.Button;
@@ -32,6 +31,7 @@ import com.cylelix.lom.utils.localization.LocalizationManager;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -126,8 +126,8 @@ public class AvatarCropActivity extends Activity {
     public void onResume() {
         super.onResume();
 
-        // This runs on every resume, and the layout callback below reloads the picture from
-        // photoPath, replacing any rotated bitmap.
+        // This runs on every resume. The layout callback below loads the picture from photoPath
+        // only while no bitmap is loaded, so rotations are kept.
         StyleManager.sharedInstance().configureButton(this.btnSend, "training.popup.button");
         StyleManager.sharedInstance().configureButton(this.btnCancel, "training.popup.button");
         StyleManager.sharedInstance().configureImageButton(this.btnRotateLeft, "training.popup.button");
@@ -145,10 +145,12 @@ public class AvatarCropActivity extends Activity {
         UIUtils.postOnGlobalLayout(cropImageView, new Runnable() {
             @Override
             public void run() {
-                if (fromCamera) {
-                    handleCameraPhoto();
-                } else {
-                    handleGalleryPhoto();
+                if (bitmap == null) {
+                    if (fromCamera) {
+                        handleCameraPhoto();
+                    } else {
+                        handleGalleryPhoto();
+                    }
                 }
 
                 // The crop window has a fixed 1:1 ratio, so stretching the crop to IMAGE_MAX_SIZE
@@ -216,7 +218,11 @@ public class AvatarCropActivity extends Activity {
         // Get the dimensions of the bitmap
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(photoPath, bmOptions);
+        try {
+            decodeUri(Uri.parse(photoPath), bmOptions);
+        } catch (IOException ignored) {
+            // The decode below reports the failure.
+        }
         int photoW = bmOptions.outWidth;
         int photoH = bmOptions.outHeight;
 
@@ -234,14 +240,28 @@ public class AvatarCropActivity extends Activity {
         bmOptions.inPurgeable = true;
 
         try {
-            // Loads through the content resolver, so both file and content URIs decode. On
-            // IOException the previous bitmap stays and the view is still shown.
-            this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(photoPath));
+            // Loads through the content resolver, so both file and content URIs decode. If no
+            // bitmap can be loaded, the screen is closed as cancelled.
+            this.bitmap = decodeUri(Uri.parse(photoPath), bmOptions);
             this.cropImageView.setImageBitmap(this.bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (this.bitmap == null) {
+            LogUtils.e(TAG, "picture could not be opened");
+            onCancel();
+            return;
+        }
         cropImageView.setVisibility(View.VISIBLE);
+    }
+
+    private Bitmap decodeUri(Uri uri, BitmapFactory.Options options) throws IOException {
+        InputStream in = getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            closeSilently(in);
+        }
     }
 
     /**
@@ -277,11 +297,11 @@ public class AvatarCropActivity extends Activity {
             try {
                 outputStream = getContentResolver().openOutputStream(Uri.fromFile(photoFile));
                 if (outputStream != null) {
-                    croppedImage.compress(mOutputFormat, 90, outputStream);
+                    result = croppedImage.compress(mOutputFormat, 90, outputStream);
                 }
                 // croppedImage is not used after compress, so it is recycled here.
                 croppedImage.recycle();
-                return true;
+                return result;
             } catch (IOException ex) {
                 ex.printStackTrace();
 
