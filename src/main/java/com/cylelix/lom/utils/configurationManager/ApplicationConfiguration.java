@@ -168,7 +168,7 @@ public class ApplicationConfiguration {
             return CollectionUtils.flattenMap((Map<String, Object>) JSONUtils.jsonObjectToJavaObject(configurationJSONObject));
         }
         catch (Exception e) {
-            throw new IllegalStateException("Error while parsing application configuration (" + filename + ")", e.getCause());
+            throw new IllegalStateException("Error while parsing application configuration (" + filename + ")", e);
         }
     }
 
