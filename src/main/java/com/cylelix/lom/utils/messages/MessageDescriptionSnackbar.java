@@ -116,7 +116,7 @@ public class MessageDescriptionSnackbar extends MessageDescription {
                 else if(!TextUtils.isEmpty(iconUrl))
                 {
                     // The remote icon loads asynchronously, and the snackbar is built and shown
-                    // only inside onResourceReady. A radius of half the icon size makes the icon
+                    // only inside onResourceReady or onLoadFailed. A radius of half the icon size makes the icon
                     // round, e.g. 48px gives 24px corners.
                     Glide.with(context)
                             .load(iconUrl)
@@ -130,6 +130,12 @@ public class MessageDescriptionSnackbar extends MessageDescription {
                                         resource.setBounds(0,0,iconSize,iconSize);
                                         snackyBuilder.setIcon(resource);
                                     }
+                                    finishConfiguration(snackyBuilder, MessageDescriptionSnackbar.this.dismissListener);
+                                }
+
+                                @Override
+                                public void onLoadFailed(Exception e, Drawable errorDrawable)
+                                {
                                     finishConfiguration(snackyBuilder, MessageDescriptionSnackbar.this.dismissListener);
                                 }
                             });
