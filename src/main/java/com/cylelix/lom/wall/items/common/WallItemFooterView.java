@@ -90,11 +90,12 @@ public class WallItemFooterView extends LinearLayout {
             return;
         }
         requestRunning = true;
+        final Communication target = communication;
         ServerConnectionRequestSuccessAction successAction = new ServerConnectionRequestSuccessAction() {
             @Override
             public void execute(ServerConnectionRequest request, JSONObject jsonData, Response response) {
                 requestRunning = false;
-                storeServerState(jsonData);
+                storeServerState(target, jsonData);
             }
         };
         ServerConnectionRequestErrorAction errorAction = new ServerConnectionRequestErrorAction() {
@@ -124,23 +125,26 @@ public class WallItemFooterView extends LinearLayout {
         intent.putExtra(Intent.EXTRA_TEXT, communication.getShareUrl());
         getContext().startActivity(Intent.createChooser(intent, LocalizationManager.sharedInstance().localizedString("SocialUtils.chooseSharingMethod.caption")));
 
+        final Communication target = communication;
         WallServerConnection.shared(communication.getUid(), new ServerConnectionRequestSuccessAction() {
             @Override
             public void execute(ServerConnectionRequest request, JSONObject jsonData, Response response) {
-                storeServerState(jsonData);
+                storeServerState(target, jsonData);
             }
         }, null, null);
     }
 
-    private void storeServerState(JSONObject jsonData) {
+    private void storeServerState(Communication target, JSONObject jsonData) {
         Map<String, Object> data = ServerConnectionRequest.serverResponse(jsonData);
-        if (data == null || !communication.isValid()) {
+        if (data == null || !target.isValid()) {
             return;
         }
         Realm realm = RealmManager.sharedInstance().getDefaultRealm();
         realm.beginTransaction();
-        communication.configureWithMap(data, realm);
+        target.configureWithMap(data, realm);
         realm.commitTransaction();
-        refresh();
+        if (target.equals(communication)) {
+            refresh();
+        }
     }
 }
