@@ -77,8 +77,8 @@ public class SequenceDefaultEndFragment extends SequenceEndFragment {
         super.configureStyle();
 
         GradientDrawable descBackground = new GradientDrawable();
-        // The radius read from the style key is passed through Utils.pixelToDp before use.
-        descBackground.setCornerRadius(Utils.pixelToDp(getActivity().getApplicationContext(), StyleManager.sharedInstance().integerForKey("sequence.end.support.background.radius")));
+        // The radius read from the style key is converted from dp to pixels before use.
+        descBackground.setCornerRadius(Utils.dpToPixel(getActivity().getApplicationContext(), StyleManager.sharedInstance().integerForKey("sequence.end.support.background.radius")));
         descBackground.setColor(StyleManager.sharedInstance().colorForKey("sequence.end.support.background"));
         blockMessageLayout.setBackground(descBackground);
 

@@ -88,7 +88,7 @@ public class SequenceSurveyEndFragment extends SequenceEndFragment {
         // view.
         GradientDrawable descBackground = new GradientDrawable();
         // getActivity() is dereferenced here, so the fragment must be attached when this runs.
-        descBackground.setCornerRadius(Utils.pixelToDp(this.getActivity().getApplicationContext(),style.integerForKey("sequence.end.support.background.radius")));
+        descBackground.setCornerRadius(Utils.dpToPixel(this.getActivity().getApplicationContext(),style.integerForKey("sequence.end.support.background.radius")));
         descBackground.setColor(style.colorForKey("sequence.end.support.background"));
         blockMessageLayout.setBackground(descBackground);
 

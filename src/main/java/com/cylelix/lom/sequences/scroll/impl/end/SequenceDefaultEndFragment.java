@@ -86,8 +86,8 @@ public class SequenceDefaultEndFragment extends SequenceEndFragment {
         backgroundImageView.setBackgroundColor(ConfigurationManager.sharedInstance().colorForKey("sequence.end.background"));
         
         GradientDrawable descBackground = new GradientDrawable();
-        // The corner radius is a configured integer, passed through Utils.pixelToDp before use.
-        descBackground.setCornerRadius(Utils.pixelToDp(getActivity().getApplicationContext(), ConfigurationManager.sharedInstance().integerForKey("sequence.end.support.background.radius")));
+        // The corner radius is a configured integer, converted from dp to pixels before use.
+        descBackground.setCornerRadius(Utils.dpToPixel(getActivity().getApplicationContext(), ConfigurationManager.sharedInstance().integerForKey("sequence.end.support.background.radius")));
         descBackground.setColor(ConfigurationManager.sharedInstance().colorForKey("sequence.end.support.background"));
         blockMessageLayout.setBackgroundDrawable(descBackground);
 
