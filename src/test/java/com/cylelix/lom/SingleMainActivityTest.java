@@ -79,11 +79,7 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
     public void aPickedAndCroppedAvatarIsSentToTheServer() throws Exception {
         SingleMainActivity host = host();
         ShadowActivity shadow = shadowOf(host);
-        EventBus.getDefault().post(new ChangeAvatarEvent());
-        idle();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.gallery_button).performClick();
-        idle();
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = pickFromTheGallery(host);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
         File picked = new File(host.getCacheDir(), "picked.jpg");
@@ -107,13 +103,10 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
     public void aPickedFileThatIsNoPictureClosesTheCropAsCancelled() throws Exception {
         SingleMainActivity host = host();
         ShadowActivity shadow = shadowOf(host);
-        EventBus.getDefault().post(new ChangeAvatarEvent());
-        idle();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.gallery_button).performClick();
-        idle();
+        ShadowActivity.IntentForResult pick = pickFromTheGallery(host);
         File picked = new File(host.getCacheDir(), "picked.jpg");
         Files.write(picked.toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         idle();
 
         // The crop screen the app starts cannot show it: it closes as cancelled, left with nothing to rotate or save
@@ -121,6 +114,15 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
         idle();
         assertTrue("the crop screen stays open without a picture", crop.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+    }
+
+    /** Asks for a new avatar from the gallery, as the profile does: the pick the app then starts. */
+    private ShadowActivity.IntentForResult pickFromTheGallery(SingleMainActivity host) throws Exception {
+        EventBus.getDefault().post(new ChangeAvatarEvent());
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.gallery_button).performClick();
+        idle();
+        return shadowOf(host).getNextStartedActivityForResult();
     }
 
     @Test
