@@ -42,10 +42,6 @@ public class Utils {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 
-    public static float pixelToDp(Context context, int pixels) {
-        return pixels / context.getResources().getDisplayMetrics().density;
-    }
-
     public static int generateViewId() {
         return View.generateViewId();
     }
