@@ -22,6 +22,7 @@ import com.cylelix.lom.R;
 import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
 import com.cylelix.lom.data.model.impl.Training;
+import com.cylelix.lom.data.model.realm.RealmTraining;
 import com.cylelix.lom.data.realm.RealmManager;
 import com.cylelix.lom.multiTrainings.trainingCategories.SectionedSpacingItemDecorator;
 import com.cylelix.lom.multiTrainings.trainingCategories.TrainingCategoriesSectionedAdapter;
@@ -35,6 +36,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -245,6 +247,7 @@ public class SearchFragment extends AbstractFragment
      * Detaches the listener from the previous results before replacing them, so only the newest
      * result set triggers reruns. A non-empty query matches a case-insensitive substring of the
      * title, the description, the root category title or the inline tags, ordered by position.
+     * Selected tags keep only the trainings that hold them all, with or without a query.
      */
     private void search( String query )
     {
@@ -271,10 +274,17 @@ public class SearchFragment extends AbstractFragment
                     .endGroup()
                     .findAllSorted( "position", Sort.ASCENDING );
         }
+        else if ( !searchTags.isEmpty() )
+        {
+            // With only tags selected, every training is a candidate.
+            realmTrainings = RealmManager.sharedInstance().getDefaultRealm()
+                    .where( Training.REALM_CLASS )
+                    .findAllSorted( "position", Sort.ASCENDING );
+        }
         else
         {
             // An empty query still builds a result set, filtered on one fixed uid value, so a
-            // listener is attached in both branches.
+            // listener is attached in every branch.
             realmTrainings = RealmManager.sharedInstance().getDefaultRealm()
                     .where( Training.REALM_CLASS )
                     .equalTo( "uid", "TheCakeIsALie" )
@@ -286,7 +296,24 @@ public class SearchFragment extends AbstractFragment
             realmTrainings.addChangeListener( realmListener );
         }
 
-        trainings.addAll( EntitiesFactory.entitiesForRealmObjects( realmTrainings ) );
+        // Only the trainings holding every selected tag stay, and their tags that hold the query
+        // are offered above them.
+        for ( Object realmTraining : realmTrainings )
+        {
+            String inlineTags = ( (RealmTraining) realmTraining ).getInlineTags();
+            List<String> tags = Arrays.asList( TextUtils.isEmpty( inlineTags ) ? new String[0] : inlineTags.split( "," ) );
+            if ( tags.containsAll( searchTags ) )
+            {
+                trainings.add( (Training) EntitiesFactory.entityForRealmObject( (RealmTraining) realmTraining ) );
+                for ( String tag : tags )
+                {
+                    if ( !TextUtils.isEmpty( query ) && tag.toLowerCase().contains( query.toLowerCase() ) && !searchTags.contains( tag ) && !matchingTags.contains( tag ) )
+                    {
+                        matchingTags.add( tag );
+                    }
+                }
+            }
+        }
         refreshList( matchingTags, trainings );
     }
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cylelix.lom.AbstractMainActivity;
 import com.cylelix.lom.R;
+import com.cylelix.lom.data.types.MenuType;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 
@@ -56,5 +58,28 @@ public class SearchFragmentTest extends LoggedInLearnerTest {
         assertEquals(localization.localizedString("SearchViewController.noResults.caption"), emptyState());
         searchFor("");
         assertEquals(localization.localizedString("SearchViewController.defaultCaption"), emptyState());
+    }
+
+    /**
+     * The tags holding the word are offered; a picked one keeps only the trainings holding it,
+     * also with no text, until it is removed from the bar.
+     */
+    @Test
+    public void aPickedTagNarrowsTheSearchUntilRemoved() throws Exception {
+        clickMenuItem(MenuType.SEARCH);
+        search = (SearchFragment) ((AbstractMainActivity) main.get()).getCurrentFragment();
+        searchFor("basi");
+        View tag = search.recyclerView.getChildAt(0);
+        assertEquals("basics", ((TextView) tag.findViewById(R.id.title)).getText().toString());
+        tag.performClick();
+        idle();
+        assertEquals(View.VISIBLE, search.tagBar.getVisibility());
+
+        assertEquals(Arrays.asList("Sample training", "Second training"), searchFor(""));
+        assertEquals(Collections.<String>emptyList(), searchFor("private"));
+        search.tagBar.contentLayout.getChildAt(0).performClick();
+        idle();
+        assertEquals(View.GONE, search.tagBar.getVisibility());
+        assertEquals(Collections.singletonList("Private training"), shownTrainings(search.recyclerView));
     }
 }
