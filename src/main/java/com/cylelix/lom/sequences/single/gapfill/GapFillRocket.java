@@ -1,6 +1,7 @@
 package com.cylelix.lom.sequences.single.gapfill;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -57,6 +58,8 @@ public class GapFillRocket extends Table {
         addListener(new ClickListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                // One answer per rocket wave: this rocket, like the others that fade, takes no more touches.
+                setTouchable(Touchable.disabled);
                 if (correct) {
                     playCorrectAnimation();
                 } else {
@@ -132,6 +135,7 @@ public class GapFillRocket extends Table {
      * Then the rocket is removed.
      */
     public void fadeOutAndRemove() {
+        setTouchable(Touchable.disabled);
         addAction(
                 Actions.sequence(
                         Actions.parallel(
