@@ -97,7 +97,7 @@ public class SequenceChallengeEndFragment extends SequenceEndGameFragment {
         else {
             Map<String, String> placeholders = new HashMap<>();
             placeholders.put("ACTIVITY_NAME", leastSucceededSequence.getTitle());
-            localizedString = localizedString + " " + this.localization.localizedStringWithPlaceholders("globals.challenge.fail.reviewAllTrainingSets.message", placeholders, this.trainingLanguage);
+            localizedString = localizedString + " " + this.localization.localizedStringWithPlaceholders("globals.challenge.fail.reviewOneTrainingSet.message", placeholders, this.trainingLanguage);
         }
 
         return localizedString;
