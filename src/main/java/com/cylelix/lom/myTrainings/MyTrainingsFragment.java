@@ -77,12 +77,10 @@ public class MyTrainingsFragment extends AbstractFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// The grid, adapter and Realm query are built only on a fresh creation, not when saved
+		// Each new view gets its grid, adapter, Realm query and search field, also when saved
 		// state is passed in.
-		if(savedInstanceState == null) {
-			configureGrid();
-			configureSearch();
-		}
+		configureGrid();
+		configureSearch();
 	}
 
 	@Override

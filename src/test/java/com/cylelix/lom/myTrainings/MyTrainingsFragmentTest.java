@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cylelix.lom.AbstractMainActivity;
 import com.cylelix.lom.R;
 import com.cylelix.lom.utils.localization.LocalizationManager;
 
@@ -52,5 +53,19 @@ public class MyTrainingsFragmentTest extends LoggedInLearnerTest {
         assertEquals(View.VISIBLE, myTrainings.noDataView.getVisibility());
         assertEquals(LocalizationManager.sharedInstance().localizedString("MyTrainingsViewController.noResult.caption"),
                 ((TextView) myTrainings.noDataView.findViewById(R.id.title)).getText().toString());
+    }
+
+    /** Recreated (as on a rotation), the screen still lists the learner's trainings and its field still filters them. */
+    @Test
+    public void recreatedScreenStillListsAndFiltersTheTrainings() {
+        show(MyTrainingsFragment.newInstance());
+        main.recreate();
+        idle();
+        MyTrainingsFragment myTrainings = (MyTrainingsFragment) ((AbstractMainActivity) main.get()).getCurrentFragment();
+        assertEquals(Collections.singletonList("Sample training"), shownTrainings(myTrainings.recyclerView));
+
+        myTrainings.searchEditText.setText("second");
+        idle();
+        assertEquals(View.VISIBLE, myTrainings.noDataView.getVisibility());
     }
 }
