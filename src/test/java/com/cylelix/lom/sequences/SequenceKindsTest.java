@@ -19,6 +19,7 @@ import backend.BackendServer;
 
 import com.cylelix.framework.utils.JSONUtils;
 import com.cylelix.lom.R;
+import com.cylelix.lom.cards.flip.memo.CardMemoBlockListFragment;
 import com.cylelix.lom.cards.flip.memo.CardMemoFragment;
 import com.cylelix.lom.cards.special.survey.CardSurveyFragment;
 import com.cylelix.lom.data.model.factories.EntitiesFactory;
@@ -237,6 +238,20 @@ public class SequenceKindsTest {
         assertEquals(100.0, session.getProgress(), 0.01);
         assertTrue(session.getPoints() > 0);
         assertTrue(sequence("seq-memo").isCompleted());
+    }
+
+    /** A memo card shown when the activity is recreated (as on a rotation) still shows its question side. */
+    @Test
+    public void memoCardShownAgainAfterRecreationKeepsItsRectoBlocks() {
+        open("seq-memo");
+        host.recreate();
+        idle(1);
+        activity = host.get();
+        Fragment page = page(activity.getSupportFragmentManager().findFragmentById(R.id.content_container));
+        Fragment recto = page.getChildFragmentManager().findFragmentById(R.id.recto_layout);
+        assertTrue(recto instanceof CardMemoBlockListFragment);
+        String shown = texts((ViewGroup) recto.getView().findViewById(R.id.blocks_list));
+        assertTrue("recto shows \"" + shown + "\"", shown.contains("Question side"));
     }
 
     @Test

@@ -112,6 +112,14 @@ public class CardMemoFragment extends CardFragment implements View.OnTouchListen
         } else {
             rectoFragment = (CardMemoBlockListFragment) getChildFragmentManager().findFragmentById(R.id.recto_layout);
             versoFragment = (CardMemoBlockListFragment) getChildFragmentManager().findFragmentById(R.id.verso_layout);
+            // The restored children come back without their blocks, so they get this card's
+            // blocks again before their views are created.
+            if (rectoBlockList != null) {
+                rectoFragment.configureWithBlocks(rectoBlockList, assetManager);
+            }
+            if (versoFragment != null && versoBlockList != null) {
+                versoFragment.configureWithBlocks(versoBlockList, assetManager);
+            }
         }
 
         moveDetector = new MoveGestureDetector(view.getContext().getApplicationContext(),
