@@ -108,7 +108,7 @@ public class QuizAddFriendDialogFragment extends AbstractPictoDialogFragment {
 
     private void showLoadingScreen(final String login)
     {
-        LoadingDialogView screen = new LoadingDialogView(getContext());
+        final LoadingDialogView screen = new LoadingDialogView(getContext());
         screen.configure("ui/dialog/add_opponent.png",
                 localization.localizedString("globals.cancel", training.getCurrentLanguageCode()),
                 new View.OnClickListener() {
@@ -130,6 +130,10 @@ public class QuizAddFriendDialogFragment extends AbstractPictoDialogFragment {
                     @Override
                     public void execute(final ServerConnectionRequest request, final JSONObject jsonData, final Response response)
                     {
+                        // A request whose loading screen was cancelled, or whose dialog closed, shows nothing.
+                        if (!isAdded() || screen.getParent() == null) {
+                            return;
+                        }
                         showResultScreen(jsonData);
                     }
                 }, new ServerConnectionRequestErrorAction() {
@@ -138,6 +142,9 @@ public class QuizAddFriendDialogFragment extends AbstractPictoDialogFragment {
                     {
                         // The error callback may get a null Response. showErrorScreen treats that
                         // as a generic network error.
+                        if (!isAdded() || screen.getParent() == null) {
+                            return;
+                        }
                         showErrorScreen(response);
                     }
                 }, null);

@@ -1,6 +1,7 @@
 package com.cylelix.lom.sequences.single.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.cylelix.lom.data.model.impl.Session;
 import com.cylelix.lom.data.quizManager.QuizManagerDuelCreation;
 import com.cylelix.lom.data.quizManager.QuizManagerTest;
 import com.cylelix.lom.data.realm.RealmManager;
+import com.cylelix.lom.dialogs.alert.EditDialogView;
 import com.cylelix.lom.dialogs.quiz.addFriend.QuizAddFriendDialogFragment;
 import com.cylelix.lom.dialogs.quiz.poke.QuizPokeDialogFragment;
 import com.cylelix.lom.multiTrainings.LoggedInLearnerTest;
@@ -60,6 +62,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.GridView;
 
 import com.cylelix.lom.events.NavigationEvent;
+import com.cylelix.lom.sequences.single.quiz.friends.SequenceQuizFriendsHeaderView;
 import com.cylelix.lom.sequences.single.quiz.game.QuizDuelCreationFragment;
 import com.cylelix.lom.sequences.single.quiz.game.QuizDuelFragment;
 import com.cylelix.lom.sequences.single.quiz.result.QuizDuelResultFragment;
@@ -103,6 +106,27 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         String added = addFriend(dialog, "friend");
         assertTrue(added, added.equals(text("OpponentsListViewController.opponentAddedNotInTraining.caption"))
                 || added.equals(text("OpponentsListViewController.opponentAddedChallengeHim.caption")));
+    }
+
+    /** A login added then cancelled on the loading screen leaves the login form alone when the answer comes back late. */
+    @Test
+    public void anAddCancelledOnTheLoadingScreenKeepsTheLoginForm() throws Exception {
+        AppCompatActivity activity = (AppCompatActivity) main.get();
+        show(SequenceQuizFragment.newInstance(quiz));
+        waitFor(500);
+        activity.findViewById(R.id.opponent_list_button).performClick();
+        waitFor(500);
+        find(activity.getWindow().getDecorView(), SequenceQuizFriendsHeaderView.class).findViewById(R.id.add_button).performClick();
+        idle();
+        QuizAddFriendDialogFragment dialog = (QuizAddFriendDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        ViewFlipper flipper = flipper(dialog);
+        ((EditText) flipper.getChildAt(0).findViewById(R.id.edit)).setText("friend");
+        flipper.getChildAt(0).findViewById(R.id.positive_button).performClick();
+        // Cancelled before the server's answer is handled on the main looper
+        flipper.getCurrentView().findViewById(R.id.positive_button).performClick();
+        settle();
+        assertEquals(1, flipper.getChildCount());
+        assertTrue(flipper.getCurrentView() instanceof EditDialogView);
     }
 
     @Test
