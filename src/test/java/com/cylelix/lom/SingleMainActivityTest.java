@@ -1,6 +1,8 @@
 package com.cylelix.lom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -145,6 +149,24 @@ public class SingleMainActivityTest extends LoggedInLearnerTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(ApplicationConfiguration.sharedInstance().shareApplicationUrl()));
+    }
+
+    /** The help's in-app browser keeps links of the help's host, and hands a link to another host to the app that opens it. */
+    @Test
+    public void theHelpBrowserKeepsOnlyItsHostsLinks() throws Exception {
+        clickMenuItem(MenuType.HELP);
+        Intent intent = shadowOf(host()).getNextStartedActivity();
+        InAppBrowserActivity browser = Robolectric.buildActivity(InAppBrowserActivity.class, intent).setup().get();
+        WebView page = browser.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(page, backend.getBaseURL() + "help/faq"));
+        assertNull(shadowOf(browser).getNextStartedActivity());
+        String other = "https://www.example.org/forum";
+        assertTrue(client.shouldOverrideUrlLoading(page, other));
+        Intent opened = shadowOf(browser).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(other, opened.getDataString());
     }
 
     @Test

@@ -20,8 +20,10 @@ import com.cylelix.lom.R;
 import com.cylelix.lom.data.AssetsManager;
 import com.cylelix.lom.utils.DrawableUtils;
 import com.cylelix.lom.utils.configurationManager.StyleManager;
+import com.cylelix.lom.utils.openUrl.OpenUrlManager;
 import com.cylelix.lom.utils.web.TOMWebInterface;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,7 +70,7 @@ public class InAppBrowserActivity extends AbstractActivity {
         }
         setContentView(R.layout.activity_in_app_browser);
 
-        String url = intent.getStringExtra(ARG_URL);
+        final String url = intent.getStringExtra(ARG_URL);
         final String title = intent.getStringExtra(ARG_TITLE);
 
         StyleManager style = StyleManager.sharedInstance();
@@ -92,7 +94,18 @@ public class InAppBrowserActivity extends AbstractActivity {
 
         final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
         webView = (WebView) findViewById(R.id.web_view);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                // Only pages of the first page's host stay here, with the bridge. Others open in
+                // the app that handles them.
+                if (TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(url).getHost())) {
+                    return false;
+                }
+                OpenUrlManager.sharedInstance().openFromOpenURL(InAppBrowserActivity.this, Collections.<String, Object>singletonMap("url", link));
+                return true;
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
