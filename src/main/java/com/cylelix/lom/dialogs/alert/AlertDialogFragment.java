@@ -57,6 +57,8 @@ public class AlertDialogFragment extends PictoDialogFragment {
         fragment.setArguments(arguments(type, image, title, message, yesTitle, noTitle));
         fragment.yesAction = yesAction;
         fragment.noAction = noAction;
+        // The actions can't be saved, so the same alert is kept when its activity is recreated.
+        fragment.setRetainInstance(true);
         return fragment;
     }
 
@@ -128,6 +130,15 @@ public class AlertDialogFragment extends PictoDialogFragment {
         style.configureTextView(descriptionTextView, "training.popup.description.text", "body");
         style.configureButton(yesButton, "training.popup.button");
         style.configureButton(noButton, "training.popup.button");
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The kept alert's old dialog is closed here without closing the alert.
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     private void close(AlertsUtils.Action action) {

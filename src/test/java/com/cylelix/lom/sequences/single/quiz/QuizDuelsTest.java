@@ -296,6 +296,25 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         assertTrue(screen.findViewById(R.id.fragment_quiz_answers_gridview).isShown());
     }
 
+    /** The random opponent's yes/no alert, still shown after a rotation, opens the duel on yes. */
+    @Test
+    public void randomOpponentAlertStartsTheDuelAfterARotation() throws Exception {
+        TrainingFixture.install(QuizManagerTest.QUIZ_TRAINING.replace("\"tq\"", "\"training-1\"")
+                .replace("\"drawMethod\"", "\"successThreshold\": 2, \"duration\": 60, \"drawMethod\""));
+        show(SequenceQuizFragment.newInstance(Sequence.sequenceForTraining("sq", "training-1")));
+        waitFor(500);
+        main.get().findViewById(R.id.random_button).performClick();
+        waitFor(500);
+        main.recreate();
+        idle();
+        AbstractMainActivity activity = (AbstractMainActivity) main.get();
+        DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
+        assertNotNull("the alert is gone after the rotation", alert);
+        alert.getDialog().findViewById(R.id.yes_button).performClick();
+        idle();
+        assertTrue(activity.getCurrentFragment() instanceof QuizDuelCreationFragment);
+    }
+
     private static void assertShownAbove(View screen, int id, int belowId) {
         View view = screen.findViewById(id), below = screen.findViewById(belowId);
         int[] at = new int[2], belowAt = new int[2];
