@@ -269,15 +269,8 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
 
     @Test
     public void randomOpponentFound() throws Exception {
-        // The quiz (2 questions, 60 s) in the server's open training, which the friend may play too.
-        TrainingFixture.install(QuizManagerTest.QUIZ_TRAINING.replace("\"tq\"", "\"training-1\"")
-                .replace("\"drawMethod\"", "\"successThreshold\": 2, \"duration\": 60, \"drawMethod\""));
-        SequenceQuiz openQuiz = (SequenceQuiz) Sequence.sequenceForTraining("sq", "training-1");
+        askForARandomOpponent();
         AppCompatActivity activity = (AppCompatActivity) main.get();
-        EventBus.getDefault().post(NavigationEvent.pushNavigationEvent(SequenceQuizFragment.newInstance(openQuiz)));
-        waitFor(500);
-        activity.findViewById(R.id.random_button).performClick();
-        waitFor(500);
         DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
         alert.getDialog().findViewById(R.id.yes_button).performClick();
         idle();
@@ -299,12 +292,7 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
     /** The random opponent's yes/no alert, still shown after a rotation, opens the duel on yes. */
     @Test
     public void randomOpponentAlertStartsTheDuelAfterARotation() throws Exception {
-        TrainingFixture.install(QuizManagerTest.QUIZ_TRAINING.replace("\"tq\"", "\"training-1\"")
-                .replace("\"drawMethod\"", "\"successThreshold\": 2, \"duration\": 60, \"drawMethod\""));
-        show(SequenceQuizFragment.newInstance(Sequence.sequenceForTraining("sq", "training-1")));
-        waitFor(500);
-        main.get().findViewById(R.id.random_button).performClick();
-        waitFor(500);
+        askForARandomOpponent();
         main.recreate();
         idle();
         AbstractMainActivity activity = (AbstractMainActivity) main.get();
@@ -313,6 +301,16 @@ public class QuizDuelsTest extends LoggedInLearnerTest {
         alert.getDialog().findViewById(R.id.yes_button).performClick();
         idle();
         assertTrue(activity.getCurrentFragment() instanceof QuizDuelCreationFragment);
+    }
+
+    /** Opens the quiz (2 questions, 60 s) of the server's open training, which the friend may play too, and taps random. */
+    private void askForARandomOpponent() throws Exception {
+        TrainingFixture.install(QuizManagerTest.QUIZ_TRAINING.replace("\"tq\"", "\"training-1\"")
+                .replace("\"drawMethod\"", "\"successThreshold\": 2, \"duration\": 60, \"drawMethod\""));
+        show(SequenceQuizFragment.newInstance(Sequence.sequenceForTraining("sq", "training-1")));
+        waitFor(500);
+        main.get().findViewById(R.id.random_button).performClick();
+        waitFor(500);
     }
 
     private static void assertShownAbove(View screen, int id, int belowId) {
